@@ -1,0 +1,7 @@
+package com.pridarel.xdj.android;
+
+/**
+ * Empty generated marker class.
+ */
+public class DataBindingInfo {
+}

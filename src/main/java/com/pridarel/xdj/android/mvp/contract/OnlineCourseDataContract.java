@@ -1,0 +1,34 @@
+package com.pridarel.xdj.android.mvp.contract;
+
+import android.content.Context;
+
+import com.pridarel.xdj.android.mvp.MvpPresenter;
+import com.pridarel.xdj.android.mvp.MvpView;
+import com.pridarel.xdj.android.mvp.model.AppPrincipalAitimeBean;
+
+/**
+ * 查看直播数据
+ */
+
+public class OnlineCourseDataContract {
+
+    public interface View extends MvpView {
+
+        /**
+         * Receives one parsed page of live-class data.
+         */
+        void appPrincipalAitimeSuccess(AppPrincipalAitimeBean appPrincipalAitimeBean);
+
+        void appPrincipalAitimeEnd();
+
+        void appPrincipalAitimeFail();
+    }
+
+    public interface Presenter extends MvpPresenter<View> {
+        /**
+         * Paging uses mPageIndex and mPageSize, as in ExercisesDataContract.
+         */
+        void appPrincipalAitime(Context context, String userId, int mPageIndex, int mPageSize);
+
+    }
+}

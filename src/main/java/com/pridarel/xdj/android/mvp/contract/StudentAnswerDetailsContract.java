@@ -1,0 +1,44 @@
+package com.pridarel.xdj.android.mvp.contract;
+
+import android.content.Context;
+
+import com.pridarel.xdj.android.mvp.MvpPresenter;
+import com.pridarel.xdj.android.mvp.MvpView;
+import com.pridarel.xdj.android.mvp.model.AppExercisesInfoBean;
+
+/**
+ * 答题详情
+ */
+public class StudentAnswerDetailsContract {
+
+    public interface View extends MvpView {
+
+        void appExercisesInfoSuccess(AppExercisesInfoBean appExercisesInfoBean);
+
+        void appExercisesInfoEnd();
+
+        void appExercisesInfoFail();
+
+        void logExercisesaddSuccess();
+
+        void logExercisesaddEnd();
+
+        /**
+         * Unlike the other fail callbacks, this one carries an error message to show.
+         */
+        void logExercisesaddFail(String errorMsg);
+
+    }
+
+    public interface Presenter extends MvpPresenter<View> {
+        /**
+         * nSource is passed as a string identifying which exercise set to load.
+         */
+        void appExercisesInfo(Context context, String openId, String nSource);
+
+        /**
+         * Submits an answer for aiExerciseId in classId, with help-use and time counts.
+         */
+        void logExercisesadd(Context context,String openId,int classId ,String aiExerciseId, String answer, int nHelpCount, int nTimeCount);
+    }
+}

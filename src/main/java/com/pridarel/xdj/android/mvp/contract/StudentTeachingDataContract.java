@@ -1,0 +1,41 @@
+package com.pridarel.xdj.android.mvp.contract;
+
+import android.content.Context;
+
+import com.pridarel.xdj.android.mvp.MvpPresenter;
+import com.pridarel.xdj.android.mvp.MvpView;
+import com.pridarel.xdj.android.mvp.model.AppStudentJoinClassBean;
+import com.pridarel.xdj.android.mvp.model.WebResourcesClassInfoBean;
+
+public class StudentTeachingDataContract {
+    public interface View extends MvpView {
+
+        /**
+         * Joining a class and the two resource lists each report separately.
+         */
+        void appStudentJoinClassSuccess(AppStudentJoinClassBean appStudentJoinClassBean);
+        void appStudentJoinClassEnd();
+        void appStudentJoinClassFail();
+
+        void otherResourcesClassInfoSuccess(WebResourcesClassInfoBean webResourcesClassInfoBean);
+        void otherResourcesClassInfoEnd();
+        void otherResourcesClassInfoFail();
+
+        void myResourcesClassInfoSuccess(WebResourcesClassInfoBean webResourcesClassInfoBean);
+        void myResourcesClassInfoEnd();
+        void myResourcesClassInfoFail();
+    }
+
+    public interface Presenter extends MvpPresenter<View> {
+        /**
+         * Joining sends a class code together with the student's name and id number.
+         */
+        void appStudentJoinClass(Context context, String openId,
+                                 String sClassCode,String sName,String sEidNo);
+        /**
+         * The other and my resource lists share page and pageSize paging and the same bean type.
+         */
+        void otherResourcesClassInfo(Context context, String openId,int page,int pageSize);
+        void myResourcesClassInfo(Context context, String openId,int page,int pageSize);
+    }
+}

@@ -1,0 +1,41 @@
+package com.pridarel.xdj.android.mvp.contract;
+
+import android.content.Context;
+
+import com.pridarel.xdj.android.mvp.MvpPresenter;
+import com.pridarel.xdj.android.mvp.MvpView;
+import com.pridarel.xdj.android.mvp.model.AppExercisesInfoBean;
+
+/**
+ * 老师答题详情
+ */
+public class TeacherAnswerDetailsContract {
+
+    public interface View extends MvpView {
+
+        void appExercisesInfoSuccess(AppExercisesInfoBean appExercisesInfoBean);
+
+        void appExercisesInfoEnd();
+
+        void appExercisesInfoFail();
+
+        void logExercisesaddSuccess();
+
+        void logExercisesaddEnd();
+
+        /**
+         * Unlike the student version, this fail callback carries no error message.
+         */
+        void logExercisesaddFail();
+
+    }
+
+    public interface Presenter extends MvpPresenter<View> {
+        void appExercisesInfo(Context context, String openId, String nSource);
+
+        /**
+         * Signature matches StudentAnswerDetailsContract, so both can share request code.
+         */
+        void logExercisesadd(Context context,String openId,int classId ,String aiExerciseId, String answer, int nHelpCount, int nTimeCount);
+    }
+}

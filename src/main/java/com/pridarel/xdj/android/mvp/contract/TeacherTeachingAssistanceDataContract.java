@@ -1,0 +1,36 @@
+package com.pridarel.xdj.android.mvp.contract;
+
+import android.content.Context;
+
+import com.pridarel.xdj.android.mvp.MvpPresenter;
+import com.pridarel.xdj.android.mvp.MvpView;
+import com.pridarel.xdj.android.mvp.model.AppTeachingDataInfoBean;
+import com.pridarel.xdj.android.mvp.model.ChapterDataListBean;
+
+/**
+ * Pairs the teaching data view with two lookups keyed by the same digest id.
+ */
+public class TeacherTeachingAssistanceDataContract {
+    public interface View extends MvpView {
+        void appTeachingDataInfoSuccess(AppTeachingDataInfoBean bean);
+
+        void appTeachingDataInfoFail();
+
+        void appTeachingDataInfoEnd();
+
+        void getChapterDataListSuccess(ChapterDataListBean bean);
+
+        void getChapterDataListFail();
+
+        void getChapterDataListEnd();
+    }
+
+    public interface Presenter extends MvpPresenter<View> {
+        /**
+         * Both requests take digestId as a String, so one id can feed both calls.
+         */
+        void appTeachingDataInfo(Context context, String token, String digestId);
+
+        void getChapterDataList(Context context, String token, String digestId);
+    }
+}
