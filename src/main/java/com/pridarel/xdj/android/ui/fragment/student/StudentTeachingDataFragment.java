@@ -22,7 +22,7 @@ import com.pridarel.xdj.android.interfaces.OnSingleClickListener;
 import com.pridarel.xdj.android.mvp.contract.StudentTeachingDataContract;
 import com.pridarel.xdj.android.mvp.model.AppOrgCampusNameBean;
 import com.pridarel.xdj.android.mvp.model.AppStudentJoinClassBean;
-import com.pridarel.xdj.android.mvp.model.TeachingDataBean;
+import com.pridarel.xdj.android.mvp.model.ExercisesResourcesTInfoBean;
 import com.pridarel.xdj.android.mvp.model.WebResourcesClassInfoBean;
 import com.pridarel.xdj.android.mvp.presenter.StudentTeachingDataPresenter;
 import com.pridarel.xdj.android.ui.activity.student.StudentTeachingAssistanceDataActivity;
@@ -44,10 +44,10 @@ public class StudentTeachingDataFragment extends MvpFragment<FragmentStudentTeac
         StudentTeachingDataContract.View
 {
     private OtherCourseAdapter otherCourseAdapter;
-    private List<TeachingDataBean> otherCourseList = new ArrayList<>();
+    private List<ExercisesResourcesTInfoBean> otherCourseList = new ArrayList<>();
     private HeaderTeachingResourcesBinding mHeadBinding;
     private MyCourseAdapter myCourseAdapter;
-    private List<TeachingDataBean> myCourseList = new ArrayList<>();
+    private List<ExercisesResourcesTInfoBean> myCourseList = new ArrayList<>();
     
     public static StudentTeachingDataFragment newInstance()
     {
@@ -90,7 +90,7 @@ public class StudentTeachingDataFragment extends MvpFragment<FragmentStudentTeac
                         return;
                     }
                     
-                    TeachingDataBean teachingDataBean = otherCourseList.get(position);
+                    ExercisesResourcesTInfoBean teachingDataBean = otherCourseList.get(position);
                     if(teachingDataBean==null)
                     {
                         return;
@@ -127,7 +127,7 @@ public class StudentTeachingDataFragment extends MvpFragment<FragmentStudentTeac
                         return;
                     }
                     
-                    TeachingDataBean teachingDataBean = myCourseList.get(position);
+                    ExercisesResourcesTInfoBean teachingDataBean = myCourseList.get(position);
                     if(teachingDataBean==null)
                     {
                         return;
@@ -216,7 +216,7 @@ public class StudentTeachingDataFragment extends MvpFragment<FragmentStudentTeac
             return;
         }
         
-        // tInfo holds the course list as a JSON string, parsed into TeachingDataBean items here; a
+        // tInfo holds the course list as a JSON string, parsed into ExercisesResourcesTInfoBean items here; a
         // JSON null yields a null list, handled below.
         String tInfo = data.getTInfo();
         if (TextUtils.isEmpty(tInfo))
@@ -228,18 +228,18 @@ public class StudentTeachingDataFragment extends MvpFragment<FragmentStudentTeac
             return;
         }
         
-        // The anonymous TypeToken subclass carries the generic List<TeachingDataBean> type to Gson
+        // The anonymous TypeToken subclass carries the generic List<ExercisesResourcesTInfoBean> type to Gson
         // at runtime.
-        Type listType = new TypeToken<List<TeachingDataBean>>()
+        Type listType = new TypeToken<List<ExercisesResourcesTInfoBean>>()
         {
         }.getType();
         
-        List<TeachingDataBean> tInfoBeans = GsonUtil.buildGson().fromJson(tInfo, listType);
+        List<ExercisesResourcesTInfoBean> tInfoBeans = GsonUtil.buildGson().fromJson(tInfo, listType);
         if(tInfoBeans!=null&&tInfoBeans.size()>0)
         {
             // Null entries, such as null elements in the JSON array, are dropped so the adapter
             // and click handler never see a null item.
-            for(TeachingDataBean bean:tInfoBeans)
+            for(ExercisesResourcesTInfoBean bean:tInfoBeans)
             {
                 if(bean!=null)
                 {
@@ -307,14 +307,14 @@ public class StudentTeachingDataFragment extends MvpFragment<FragmentStudentTeac
             return;
         }
         
-        Type listType = new TypeToken<List<TeachingDataBean>>()
+        Type listType = new TypeToken<List<ExercisesResourcesTInfoBean>>()
         {
         }.getType();
         
-        List<TeachingDataBean> tInfoBeans = GsonUtil.buildGson().fromJson(tInfo, listType);
+        List<ExercisesResourcesTInfoBean> tInfoBeans = GsonUtil.buildGson().fromJson(tInfo, listType);
         if(tInfoBeans!=null&&tInfoBeans.size()>0)
         {
-            for(TeachingDataBean bean:tInfoBeans)
+            for(ExercisesResourcesTInfoBean bean:tInfoBeans)
             {
                 if(bean!=null)
                 {

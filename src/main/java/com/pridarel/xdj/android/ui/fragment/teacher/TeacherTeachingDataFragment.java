@@ -22,7 +22,7 @@ import com.pridarel.xdj.android.interfaces.OnSingleClickListener;
 import com.pridarel.xdj.android.mvp.contract.TeacherTeachingDataContract;
 import com.pridarel.xdj.android.mvp.model.AppOrgCampusNameBean;
 import com.pridarel.xdj.android.mvp.model.AppRefreshClassBean;
-import com.pridarel.xdj.android.mvp.model.TeachingDataBean;
+import com.pridarel.xdj.android.mvp.model.ExercisesResourcesTInfoBean;
 import com.pridarel.xdj.android.mvp.model.WebResourcesClassInfoBean;
 import com.pridarel.xdj.android.mvp.presenter.TeacherTeachingDataPresenter;
 import com.pridarel.xdj.android.ui.activity.teacher.TeacherTeachingAssistanceDataActivity;
@@ -50,8 +50,8 @@ public class TeacherTeachingDataFragment extends MvpFragment<FragmentTeacherTeac
      * The adapters hold these exact list instances, so refreshes clear and refill them in place.
      * Assigning a new list would leave the adapters showing stale data.
      */
-    private List<TeachingDataBean> otherCourseList = new ArrayList<>();
-    private List<TeachingDataBean> myCourseList = new ArrayList<>();
+    private List<ExercisesResourcesTInfoBean> otherCourseList = new ArrayList<>();
+    private List<ExercisesResourcesTInfoBean> myCourseList = new ArrayList<>();
 
     public static TeacherTeachingDataFragment newInstance() {
         return new TeacherTeachingDataFragment();
@@ -97,7 +97,7 @@ public class TeacherTeachingDataFragment extends MvpFragment<FragmentTeacherTeac
                         return;
                     }
 
-                    TeachingDataBean teachingDataBean = otherCourseList.get(position);
+                    ExercisesResourcesTInfoBean teachingDataBean = otherCourseList.get(position);
                     if (teachingDataBean == null) {
                         return;
                     }
@@ -126,7 +126,7 @@ public class TeacherTeachingDataFragment extends MvpFragment<FragmentTeacherTeac
                         return;
                     }
 
-                    TeachingDataBean teachingDataBean = myCourseList.get(position);
+                    ExercisesResourcesTInfoBean teachingDataBean = myCourseList.get(position);
                     if (teachingDataBean == null) {
                         return;
                     }
@@ -194,7 +194,7 @@ public class TeacherTeachingDataFragment extends MvpFragment<FragmentTeacherTeac
             return;
         }
 
-        // tInfo is itself a JSON string holding an array of TeachingDataBean, parsed with a second
+        // tInfo is itself a JSON string holding an array of ExercisesResourcesTInfoBean, parsed with a second
         // Gson pass.
         String tInfo = bean.getTInfo();
         if (TextUtils.isEmpty(tInfo)) {
@@ -204,13 +204,13 @@ public class TeacherTeachingDataFragment extends MvpFragment<FragmentTeacherTeac
             return;
         }
 
-        Type type = new TypeToken<List<TeachingDataBean>>() {
+        Type type = new TypeToken<List<ExercisesResourcesTInfoBean>>() {
         }.getType();
-        List<TeachingDataBean> teachingDataBeanList = GsonUtil.buildGson().fromJson(tInfo, type);
+        List<ExercisesResourcesTInfoBean> teachingDataBeanList = GsonUtil.buildGson().fromJson(tInfo, type);
         // Null array entries are dropped, so the click handlers only ever see non-null items from
         // the parse.
         if (teachingDataBeanList != null && teachingDataBeanList.size() > 0) {
-            for (TeachingDataBean teachingDataBean : teachingDataBeanList) {
+            for (ExercisesResourcesTInfoBean teachingDataBean : teachingDataBeanList) {
                 if (teachingDataBean != null) {
                     myCourseList.add(teachingDataBean);
                 }
@@ -263,11 +263,11 @@ public class TeacherTeachingDataFragment extends MvpFragment<FragmentTeacherTeac
             return;
         }
 
-        Type type = new TypeToken<List<TeachingDataBean>>() {
+        Type type = new TypeToken<List<ExercisesResourcesTInfoBean>>() {
         }.getType();
-        List<TeachingDataBean> teachingDataBeanList = GsonUtil.buildGson().fromJson(tInfo, type);
+        List<ExercisesResourcesTInfoBean> teachingDataBeanList = GsonUtil.buildGson().fromJson(tInfo, type);
         if (teachingDataBeanList != null && teachingDataBeanList.size() > 0) {
-            for (TeachingDataBean teachingDataBean : teachingDataBeanList) {
+            for (ExercisesResourcesTInfoBean teachingDataBean : teachingDataBeanList) {
                 if (teachingDataBean != null) {
                     otherCourseList.add(teachingDataBean);
                 }

@@ -1,0 +1,115 @@
+package com.pridarel.xdj.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pridarel.xdj.android.R;
+
+/**
+ * Binding for activity_principal_login: one field per view with an id, the included title as a
+ * contained binding. ActivityPrincipalLoginBindingImpl builds it.
+ */
+public abstract class ActivityPrincipalLoginBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etPrincipalPassword;
+
+  @NonNull
+  public final EditText etPrincipalPhone;
+
+  @NonNull
+  public final ImageView ivCheckUserAgreement;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivShowOrHide;
+
+  @NonNull
+  public final CommonTitleLayoutBinding layoutTitle;
+
+  @NonNull
+  public final LinearLayout llWechatQuickLogin;
+
+  @NonNull
+  public final RelativeLayout rlCheckUserAgreement;
+
+  @NonNull
+  public final RelativeLayout rlShowOrHide;
+
+  @NonNull
+  public final TextView tvLoginPrivacyPolicy;
+
+  @NonNull
+  public final TextView tvLoginUserAgreement;
+
+  @NonNull
+  public final TextView tvPrincipalLogin;
+
+  protected ActivityPrincipalLoginBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etPrincipalPassword, EditText etPrincipalPhone,
+      ImageView ivCheckUserAgreement, ImageView ivDelete, ImageView ivShowOrHide,
+      CommonTitleLayoutBinding layoutTitle, LinearLayout llWechatQuickLogin,
+      RelativeLayout rlCheckUserAgreement, RelativeLayout rlShowOrHide,
+      TextView tvLoginPrivacyPolicy, TextView tvLoginUserAgreement, TextView tvPrincipalLogin) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etPrincipalPassword = etPrincipalPassword;
+    this.etPrincipalPhone = etPrincipalPhone;
+    this.ivCheckUserAgreement = ivCheckUserAgreement;
+    this.ivDelete = ivDelete;
+    this.ivShowOrHide = ivShowOrHide;
+    this.layoutTitle = layoutTitle;
+    setContainedBinding(this.layoutTitle);
+    this.llWechatQuickLogin = llWechatQuickLogin;
+    this.rlCheckUserAgreement = rlCheckUserAgreement;
+    this.rlShowOrHide = rlShowOrHide;
+    this.tvLoginPrivacyPolicy = tvLoginPrivacyPolicy;
+    this.tvLoginUserAgreement = tvLoginUserAgreement;
+    this.tvPrincipalLogin = tvPrincipalLogin;
+  }
+
+  @NonNull
+  public static ActivityPrincipalLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPrincipalLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPrincipalLoginBinding>inflateInternal(inflater, R.layout.activity_principal_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPrincipalLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPrincipalLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPrincipalLoginBinding>inflateInternal(inflater, R.layout.activity_principal_login, null, false, component);
+  }
+
+  public static ActivityPrincipalLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPrincipalLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPrincipalLoginBinding)bind(component, view, R.layout.activity_principal_login);
+  }
+}

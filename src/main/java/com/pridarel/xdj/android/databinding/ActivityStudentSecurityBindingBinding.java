@@ -1,0 +1,106 @@
+package com.pridarel.xdj.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pridarel.xdj.android.R;
+
+/**
+ * Binding for activity_student_security_binding: one field per view with an id, the included title
+ * as a contained binding. ActivityStudentSecurityBindingBindingImpl builds it.
+ */
+public abstract class ActivityStudentSecurityBindingBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etSmsVerificationCode;
+
+  @NonNull
+  public final EditText etUserPhone;
+
+  @NonNull
+  public final ImageView ivCheckUserAgreement;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final CommonTitleLayoutBinding layoutTitle;
+
+  @NonNull
+  public final RelativeLayout rlCheckUserAgreement;
+
+  @NonNull
+  public final TextView tvGetVerificationCode;
+
+  @NonNull
+  public final TextView tvLoginPrivacyPolicy;
+
+  @NonNull
+  public final TextView tvLoginUserAgreement;
+
+  @NonNull
+  public final TextView tvSecurityBindingLogin;
+
+  protected ActivityStudentSecurityBindingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etSmsVerificationCode, EditText etUserPhone,
+      ImageView ivCheckUserAgreement, ImageView ivDelete, CommonTitleLayoutBinding layoutTitle,
+      RelativeLayout rlCheckUserAgreement, TextView tvGetVerificationCode,
+      TextView tvLoginPrivacyPolicy, TextView tvLoginUserAgreement,
+      TextView tvSecurityBindingLogin) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSmsVerificationCode = etSmsVerificationCode;
+    this.etUserPhone = etUserPhone;
+    this.ivCheckUserAgreement = ivCheckUserAgreement;
+    this.ivDelete = ivDelete;
+    this.layoutTitle = layoutTitle;
+    setContainedBinding(this.layoutTitle);
+    this.rlCheckUserAgreement = rlCheckUserAgreement;
+    this.tvGetVerificationCode = tvGetVerificationCode;
+    this.tvLoginPrivacyPolicy = tvLoginPrivacyPolicy;
+    this.tvLoginUserAgreement = tvLoginUserAgreement;
+    this.tvSecurityBindingLogin = tvSecurityBindingLogin;
+  }
+
+  @NonNull
+  public static ActivityStudentSecurityBindingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStudentSecurityBindingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStudentSecurityBindingBinding>inflateInternal(inflater, R.layout.activity_student_security_binding, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityStudentSecurityBindingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStudentSecurityBindingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityStudentSecurityBindingBinding>inflateInternal(inflater, R.layout.activity_student_security_binding, null, false, component);
+  }
+
+  public static ActivityStudentSecurityBindingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityStudentSecurityBindingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStudentSecurityBindingBinding)bind(component, view, R.layout.activity_student_security_binding);
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart (not served by any registry): keeps the data it is given; draws nothing.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        BOTTOM
+    }
+
+    public void setPosition(XAxisPosition position) {
+        // drawing only
+    }
+}
