@@ -1,0 +1,81 @@
+package com.pridarel.xdj.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.pridarel.xdj.android.mvp.model.AppAiteachInfoBean;
+import com.pridarel.xdj.android.net.Api;
+import com.pridarel.xdj.android.net.UrlConfig;
+import com.pridarel.xdj.android.service.MessageService;
+import com.pridarel.xdj.android.ui.activity.AppAboutActivity;
+import com.pridarel.xdj.android.ui.activity.LoginMainActivity;
+import com.pridarel.xdj.android.ui.activity.student.StudentMainActivity;
+import com.pridarel.xdj.android.util.SpUtil;
+
+import cn.jpush.android.service.JCommonService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.TimerTask;
+
+/** The study-time heartbeat (B1) and the push tags (B2). */
+public class BackgroundTest extends AppTestBase {
+
+    @Test
+    public void heartbeatReachesTheServerOnlyWhileAStudentIsLoggedIn() throws Exception {
+        launch(AppAboutActivity.class);
+        assertNull(shadowOf(app()).getNextStartedService());
+
+        SpUtil.setStudentPhone("13700000003");
+        SpUtil.setStudentUid(3003);
+        launch(AppAboutActivity.class);
+        Intent started = shadowOf(app()).getNextStartedService();
+        assertEquals(MessageService.class.getName(), started.getComponent().getClassName());
+        MessageService service = Robolectric.buildService(MessageService.class, started).create().startCommand(0, 1).get();
+
+        // A live lesson screen sets the type; the Timer's minute is the clock's part, so its task runs now.
+        UrlConfig.logType = 3;
+        Field task = MessageService.class.getDeclaredField("mTimerTask");
+        task.setAccessible(true);
+        ((TimerTask) task.get(service)).run();
+        waitUntil(() -> joinedAt(1103, 3003) > 0);
+    }
+
+    private static int joinedAt(int lesson, int uid) {
+        for (AppAiteachInfoBean.TInfoBean row : Api.getInstance().service
+                .appAiteachInfo("app_aiteachinfo", lesson).blockingFirst().getData().getTInfo()) {
+            if (row.getNUid() == uid) {
+                return row.getNStartTime();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void studentHomeTagsThePushServiceAndLogoutClearsTheTags() {
+        // A fresh process: no tags yet, not logged in.
+        UrlConfig.isLogin = false;
+        JCommonService.cleanTags();
+        SpUtil.setIgnoreNotify(true);
+        SpUtil.setStudentPhone("13700000003");
+        SpUtil.setStudentUid(3003);
+        StudentMainActivity home = launch(StudentMainActivity.class);
+        assertEquals(Collections.singleton("3003"), JCommonService.getTags());
+
+        click(home.findViewById(R.id.ll_mine));
+        click(home.findViewById(R.id.tv_exit_login));
+        DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("exitLogin");
+        click(confirm.getDialog().findViewById(R.id.tv_right));
+        nextActivity(LoginMainActivity.class);
+        assertTrue(JCommonService.getTags().isEmpty());
+    }
+}
