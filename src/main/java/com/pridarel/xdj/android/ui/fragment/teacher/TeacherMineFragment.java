@@ -175,8 +175,7 @@ public class TeacherMineFragment extends MvpFragment<FragmentTeacherMineBinding,
 			return;
 		}
 		showLoadingDialog();
-		// This screen passes 0 as the last argument, while the online course screen passes 1.
-		getPresenter().appRefreshClass(mContext,"app_refreshclass",SpUtil.getTeacherPhone(),0);
+		getPresenter().appRefreshClass(mContext,"app_refreshclass",SpUtil.getTeacherPhone(),1);
 	}
 
     @Override

@@ -144,7 +144,6 @@ public class TeacherOnlineCourseFragment extends MvpFragment<FragmentTeacherOnli
 		}
 
 		showLoadingDialog();
-		// This screen passes 1 as the last argument, while the Mine screen passes 0.
 		getPresenter().appRefreshClass(mContext,"app_refreshclass",SpUtil.getTeacherPhone(),1);
 	}
 
