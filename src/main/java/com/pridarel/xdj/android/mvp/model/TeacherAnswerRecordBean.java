@@ -8,11 +8,8 @@ public class TeacherAnswerRecordBean {
     private String font;//正面图片
     private String back;//背面图片
     private String audio;//音频
-    /**
-     * Counts are whole numbers, so getnRight() / getnTotal() is an integer division.
-     */
-    private int nRight;//答对人数
-    private int nTotal;//答题人数
+    private double nRight;//答对人数
+    private double nTotal;//答题人数
 
     public String getExercisesId() {
         return exercisesId;
@@ -46,19 +43,19 @@ public class TeacherAnswerRecordBean {
         this.audio = audio;
     }
 
-    public int getnRight() {
+    public double getnRight() {
         return nRight;
     }
 
-    public void setnRight(int nRight) {
+    public void setnRight(double nRight) {
         this.nRight = nRight;
     }
 
-    public int getnTotal() {
+    public double getnTotal() {
         return nTotal;
     }
 
-    public void setnTotal(int nTotal) {
+    public void setnTotal(double nTotal) {
         this.nTotal = nTotal;
     }
 }
