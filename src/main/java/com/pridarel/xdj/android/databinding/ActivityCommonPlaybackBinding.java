@@ -3,7 +3,7 @@ package com.pridarel.xdj.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +19,13 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  */
 public abstract class ActivityCommonPlaybackBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
   public final StandardGSYVideoPlayer sgpPlay;
 
   protected ActivityCommonPlaybackBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivBack, StandardGSYVideoPlayer sgpPlay) {
+      int _localFieldCount, TextView ivBack, StandardGSYVideoPlayer sgpPlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.sgpPlay = sgpPlay;

@@ -31,7 +31,7 @@ public class ActivityCommonPlaybackBindingImpl extends ActivityCommonPlaybackBin
     }
     private ActivityCommonPlaybackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

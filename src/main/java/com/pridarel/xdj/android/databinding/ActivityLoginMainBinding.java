@@ -3,7 +3,7 @@ package com.pridarel.xdj.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,16 +18,16 @@ import com.pridarel.xdj.android.R;
  */
 public abstract class ActivityLoginMainBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivPresidentLogin;
+  public final TextView ivPresidentLogin;
 
   @NonNull
-  public final ImageView ivStudentLogin;
+  public final TextView ivStudentLogin;
 
   @NonNull
-  public final ImageView ivTeacherLogin;
+  public final TextView ivTeacherLogin;
 
   protected ActivityLoginMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivPresidentLogin, ImageView ivStudentLogin, ImageView ivTeacherLogin) {
+      TextView ivPresidentLogin, TextView ivStudentLogin, TextView ivTeacherLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPresidentLogin = ivPresidentLogin;
     this.ivStudentLogin = ivStudentLogin;

@@ -30,7 +30,7 @@ public abstract class ActivityPresidentSecurityBindingBinding extends ViewDataBi
   public final ImageView ivCheckUserAgreement;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final CommonTitleLayoutBinding layoutTitle;
@@ -52,7 +52,7 @@ public abstract class ActivityPresidentSecurityBindingBinding extends ViewDataBi
 
   protected ActivityPresidentSecurityBindingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText etSmsVerificationCode, EditText etUserPhone,
-      ImageView ivCheckUserAgreement, ImageView ivDelete, CommonTitleLayoutBinding layoutTitle,
+      ImageView ivCheckUserAgreement, TextView ivDelete, CommonTitleLayoutBinding layoutTitle,
       RelativeLayout rlCheckUserAgreement, TextView tvGetVerificationCode,
       TextView tvLoginPrivacyPolicy, TextView tvLoginUserAgreement,
       TextView tvSecurityBindingLogin) {

@@ -31,7 +31,7 @@ public abstract class ActivityPrincipalLoginBinding extends ViewDataBinding {
   public final ImageView ivCheckUserAgreement;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final ImageView ivShowOrHide;
@@ -59,7 +59,7 @@ public abstract class ActivityPrincipalLoginBinding extends ViewDataBinding {
 
   protected ActivityPrincipalLoginBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText etPrincipalPassword, EditText etPrincipalPhone,
-      ImageView ivCheckUserAgreement, ImageView ivDelete, ImageView ivShowOrHide,
+      ImageView ivCheckUserAgreement, TextView ivDelete, ImageView ivShowOrHide,
       CommonTitleLayoutBinding layoutTitle, LinearLayout llWechatQuickLogin,
       RelativeLayout rlCheckUserAgreement, RelativeLayout rlShowOrHide,
       TextView tvLoginPrivacyPolicy, TextView tvLoginUserAgreement, TextView tvPrincipalLogin) {

@@ -48,7 +48,7 @@ public class ActivityPrincipalLoginBindingImpl extends ActivityPrincipalLoginBin
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[6]
             , (com.pridarel.xdj.android.databinding.CommonTitleLayoutBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[12]

@@ -3,7 +3,6 @@ package com.pridarel.xdj.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -22,10 +21,10 @@ import com.shuyu.gsyvideoplayer.video.LiveVideoPlayer;
  */
 public abstract class ActivityStudentLiveClassBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
-  public final ImageView ivScreenshot;
+  public final TextView ivScreenshot;
 
   @NonNull
   public final RelativeLayout rlAnswer;
@@ -67,7 +66,7 @@ public abstract class ActivityStudentLiveClassBinding extends ViewDataBinding {
   public final TextView tvTimeout;
 
   protected ActivityStudentLiveClassBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivBack, ImageView ivScreenshot, RelativeLayout rlAnswer,
+      int _localFieldCount, TextView ivBack, TextView ivScreenshot, RelativeLayout rlAnswer,
       RelativeLayout rlMembers, RelativeLayout rlPlayWait, RelativeLayout rlRoot,
       RelativeLayout rlTimeout, RecyclerView rvExcellenceTeam, RecyclerView rvSurpassingTeam,
       LiveVideoPlayer sgpPlay, TextView tvChapter, TextView tvDuration,

@@ -44,8 +44,8 @@ public class ActivityStudentLiveClassBindingImpl extends ActivityStudentLiveClas
     }
     private ActivityStudentLiveClassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[12]
-            , (android.widget.ImageView) bindings[15]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[3]

@@ -31,7 +31,7 @@ public abstract class ActivityStudentLoginBinding extends ViewDataBinding {
   public final ImageView ivCheckUserAgreement;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final CommonTitleLayoutBinding layoutTitle;
@@ -56,7 +56,7 @@ public abstract class ActivityStudentLoginBinding extends ViewDataBinding {
 
   protected ActivityStudentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etSmsVerificationCode, EditText etStudentPhone, ImageView ivCheckUserAgreement,
-      ImageView ivDelete, CommonTitleLayoutBinding layoutTitle, LinearLayout llWechatQuickLogin,
+      TextView ivDelete, CommonTitleLayoutBinding layoutTitle, LinearLayout llWechatQuickLogin,
       RelativeLayout rlCheckUserAgreement, TextView tvGetVerificationCode,
       TextView tvLoginPrivacyPolicy, TextView tvLoginUserAgreement, TextView tvStudentLogin) {
     super(_bindingComponent, _root, _localFieldCount);

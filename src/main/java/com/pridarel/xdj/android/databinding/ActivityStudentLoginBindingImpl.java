@@ -47,7 +47,7 @@ public class ActivityStudentLoginBindingImpl extends ActivityStudentLoginBinding
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (com.pridarel.xdj.android.databinding.CommonTitleLayoutBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[6]

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +22,7 @@ public abstract class ActivityStudentModifyNameBinding extends ViewDataBinding {
   public final EditText etFullName;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final CommonTitleLayoutBinding layoutTitle;
@@ -32,7 +31,7 @@ public abstract class ActivityStudentModifyNameBinding extends ViewDataBinding {
   public final TextView tvSave;
 
   protected ActivityStudentModifyNameBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText etFullName, ImageView ivDelete,
+      int _localFieldCount, EditText etFullName, TextView ivDelete,
       CommonTitleLayoutBinding layoutTitle, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etFullName = etFullName;

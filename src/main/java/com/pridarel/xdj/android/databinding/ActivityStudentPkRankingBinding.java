@@ -3,7 +3,7 @@ package com.pridarel.xdj.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.pridarel.xdj.android.R;
  */
 public abstract class ActivityStudentPkRankingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
   public final RecyclerView rvExcellenceTeam;
@@ -28,7 +28,7 @@ public abstract class ActivityStudentPkRankingBinding extends ViewDataBinding {
   public final RecyclerView rvSurpassingTeam;
 
   protected ActivityStudentPkRankingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivBack, RecyclerView rvExcellenceTeam,
+      int _localFieldCount, TextView ivBack, RecyclerView rvExcellenceTeam,
       RecyclerView rvSurpassingTeam) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;

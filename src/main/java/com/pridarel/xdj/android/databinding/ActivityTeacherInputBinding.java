@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +22,7 @@ public abstract class ActivityTeacherInputBinding extends ViewDataBinding {
   public final EditText etInput;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final CommonTitleLayoutBinding layoutTitle;
@@ -35,7 +34,7 @@ public abstract class ActivityTeacherInputBinding extends ViewDataBinding {
   public final TextView tvSave;
 
   protected ActivityTeacherInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etInput, ImageView ivDelete, CommonTitleLayoutBinding layoutTitle,
+      EditText etInput, TextView ivDelete, CommonTitleLayoutBinding layoutTitle,
       TextView tvInputTitle, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInput = etInput;

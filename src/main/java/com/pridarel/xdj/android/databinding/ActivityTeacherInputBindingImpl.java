@@ -39,7 +39,7 @@ public class ActivityTeacherInputBindingImpl extends ActivityTeacherInputBinding
     private ActivityTeacherInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (com.pridarel.xdj.android.databinding.CommonTitleLayoutBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]

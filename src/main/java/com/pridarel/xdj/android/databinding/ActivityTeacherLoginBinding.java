@@ -31,7 +31,7 @@ public abstract class ActivityTeacherLoginBinding extends ViewDataBinding {
   public final ImageView ivCheckUserAgreement;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final ImageView ivShowOrHide;
@@ -62,7 +62,7 @@ public abstract class ActivityTeacherLoginBinding extends ViewDataBinding {
 
   protected ActivityTeacherLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etTeacherPassword, EditText etTeacherPhone, ImageView ivCheckUserAgreement,
-      ImageView ivDelete, ImageView ivShowOrHide, CommonTitleLayoutBinding layoutTitle,
+      TextView ivDelete, ImageView ivShowOrHide, CommonTitleLayoutBinding layoutTitle,
       LinearLayout llWechatQuickLogin, RelativeLayout rlCheckUserAgreement,
       RelativeLayout rlShowOrHide, TextView tvApplyProbation, TextView tvLoginPrivacyPolicy,
       TextView tvLoginUserAgreement, TextView tvTeacherLogin) {

@@ -49,7 +49,7 @@ public class ActivityTeacherLoginBindingImpl extends ActivityTeacherLoginBinding
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[6]
             , (com.pridarel.xdj.android.databinding.CommonTitleLayoutBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[13]

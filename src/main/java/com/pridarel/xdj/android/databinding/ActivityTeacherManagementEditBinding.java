@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public abstract class ActivityTeacherManagementEditBinding extends ViewDataBindi
   public final EditText etName;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final CommonTitleLayoutBinding layoutTitle;
@@ -51,7 +50,7 @@ public abstract class ActivityTeacherManagementEditBinding extends ViewDataBindi
   public final TextView tvSubmit;
 
   protected ActivityTeacherManagementEditBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText etName, ImageView ivDelete,
+      int _localFieldCount, EditText etName, TextView ivDelete,
       CommonTitleLayoutBinding layoutTitle, RelativeLayout rlAppStatus, RelativeLayout rlPcDate,
       RelativeLayout rlPcStatus, TextView tvAppStatus, TextView tvPcDate, TextView tvPcStatus,
       TextView tvSubmit) {

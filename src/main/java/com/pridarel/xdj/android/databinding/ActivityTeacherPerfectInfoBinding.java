@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public abstract class ActivityTeacherPerfectInfoBinding extends ViewDataBinding 
   public final EditText etTeacherName;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final CommonTitleLayoutBinding layoutTitle;
@@ -39,7 +38,7 @@ public abstract class ActivityTeacherPerfectInfoBinding extends ViewDataBinding 
   public final TextView tvSubmit;
 
   protected ActivityTeacherPerfectInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText etTeacherName, ImageView ivDelete,
+      int _localFieldCount, EditText etTeacherName, TextView ivDelete,
       CommonTitleLayoutBinding layoutTitle, RelativeLayout rlSex, TextView tvSex,
       TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);

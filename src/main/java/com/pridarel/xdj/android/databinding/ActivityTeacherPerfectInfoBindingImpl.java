@@ -40,7 +40,7 @@ public class ActivityTeacherPerfectInfoBindingImpl extends ActivityTeacherPerfec
     private ActivityTeacherPerfectInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (com.pridarel.xdj.android.databinding.CommonTitleLayoutBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -3,7 +3,6 @@ package com.pridarel.xdj.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +19,7 @@ import com.pridarel.xdj.android.R;
  */
 public abstract class AlertDeliveryBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivClose;
+  public final TextView ivClose;
 
   @NonNull
   public final TabLayout tlDelivery;
@@ -32,7 +31,7 @@ public abstract class AlertDeliveryBinding extends ViewDataBinding {
   public final ViewPager2 vpDelivery;
 
   protected AlertDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivClose, TabLayout tlDelivery, TextView tvDeliveryContent, ViewPager2 vpDelivery) {
+      TextView ivClose, TabLayout tlDelivery, TextView tvDeliveryContent, ViewPager2 vpDelivery) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.tlDelivery = tlDelivery;

@@ -33,7 +33,7 @@ public class AlertDeliveryBindingImpl extends AlertDeliveryBinding {
     }
     private AlertDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]

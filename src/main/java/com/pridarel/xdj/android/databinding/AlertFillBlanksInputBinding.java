@@ -19,7 +19,7 @@ import com.pridarel.xdj.android.R;
  */
 public abstract class AlertFillBlanksInputBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBackspace;
+  public final TextView ivBackspace;
 
   @NonNull
   public final ImageView ivShift;
@@ -103,7 +103,7 @@ public abstract class AlertFillBlanksInputBinding extends ViewDataBinding {
   public final TextView tvLetterZ;
 
   protected AlertFillBlanksInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBackspace, ImageView ivShift, TextView tvLetterA, TextView tvLetterB,
+      TextView ivBackspace, ImageView ivShift, TextView tvLetterA, TextView tvLetterB,
       TextView tvLetterC, TextView tvLetterD, TextView tvLetterE, TextView tvLetterF,
       TextView tvLetterG, TextView tvLetterH, TextView tvLetterI, TextView tvLetterJ,
       TextView tvLetterK, TextView tvLetterL, TextView tvLetterM, TextView tvLetterN,

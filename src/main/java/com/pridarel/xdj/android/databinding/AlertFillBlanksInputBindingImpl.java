@@ -57,7 +57,7 @@ public class AlertFillBlanksInputBindingImpl extends AlertFillBlanksInputBinding
     }
     private AlertFillBlanksInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[28]
+            , (android.widget.TextView) bindings[28]
             , (android.widget.ImageView) bindings[20]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[25]

@@ -3,7 +3,7 @@ package com.pridarel.xdj.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +19,13 @@ import com.pridarel.xdj.android.ui.widget.X5WebView;
  */
 public abstract class AlertPrivacyAgreementBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivClose;
+  public final TextView ivClose;
 
   @NonNull
   public final X5WebView xwbLoad;
 
   protected AlertPrivacyAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivClose, X5WebView xwbLoad) {
+      TextView ivClose, X5WebView xwbLoad) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.xwbLoad = xwbLoad;

@@ -31,7 +31,7 @@ public class AlertPrivacyAgreementBindingImpl extends AlertPrivacyAgreementBindi
     }
     private AlertPrivacyAgreementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (com.pridarel.xdj.android.ui.widget.X5WebView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

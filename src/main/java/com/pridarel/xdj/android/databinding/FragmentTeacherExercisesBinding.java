@@ -3,7 +3,6 @@ package com.pridarel.xdj.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,7 +20,7 @@ import com.pridarel.xdj.android.R;
  */
 public abstract class FragmentTeacherExercisesBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivHomeworkAssignment;
+  public final TextView ivHomeworkAssignment;
 
   @NonNull
   public final RelativeLayout rlGradeClass;
@@ -33,7 +32,7 @@ public abstract class FragmentTeacherExercisesBinding extends ViewDataBinding {
   public final TextView tvGradeClass;
 
   protected FragmentTeacherExercisesBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivHomeworkAssignment, RelativeLayout rlGradeClass,
+      int _localFieldCount, TextView ivHomeworkAssignment, RelativeLayout rlGradeClass,
       RecyclerView rvTeacherExercises, TextView tvGradeClass) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHomeworkAssignment = ivHomeworkAssignment;
