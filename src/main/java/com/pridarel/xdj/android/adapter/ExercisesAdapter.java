@@ -43,7 +43,7 @@ public class ExercisesAdapter extends BaseQuickAdapter<ExercisesInfobynUidBean.T
             }
         }
         // Exactly one of the start, continue and report buttons stays visible; the school report
-        // shows for all but finished exercises, and the teacher line is hidden while the name is
+        // shows only for finished exercises, and the teacher line is hidden while the name is
         // empty.
         helper.setText(R.id.tv_name, item.getSName())
                 .setText(R.id.tv_teacher_name, "授课老师:" + teacherName)
@@ -53,7 +53,7 @@ public class ExercisesAdapter extends BaseQuickAdapter<ExercisesInfobynUidBean.T
                 .setGone(R.id.tv_start_answer, finishType != 1)
                 .setGone(R.id.tv_continue_answer, finishType != 2)
                 .setGone(R.id.tv_analysis_report, finishType != 3)
-                .setGone(R.id.tv_school_report, finishType == 3)
+                .setGone(R.id.tv_school_report, finishType != 3)
         ;
     }
 }
