@@ -20,8 +20,7 @@ public class SortQuestionAnswerAdapter extends BaseQuickAdapter<ExercisesAnswerB
 
     @Override
     protected void convert(BaseViewHolder helper, ExercisesAnswerBean item) {
-        // The fixed suffix is appended to every answer text shown.
-        helper.setText(R.id.tv_answer, item.getAnswer() + "AAAAAAA")
+        helper.setText(R.id.tv_answer, item.getAnswer())
                 .setTextColorRes(R.id.tv_answer, item.isSelect() ? R.color.color12A7F8 : R.color.color333333)
                 .setBackgroundResource(R.id.tv_answer, item.isSelect() ? R.drawable.shape_ffffff_radius_10px_line_12a8f8 : R.drawable.shape_ffffff_radius_10px_line_eeeeee);
     }
