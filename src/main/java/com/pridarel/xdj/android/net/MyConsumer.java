@@ -2,15 +2,12 @@ package com.pridarel.xdj.android.net;
 
 import android.content.Context;
 
-import com.pridarel.xdj.android.util.ToastUtil;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * 接口请求的订阅者：onStart 收到订阅（用于统一取消），onSuccess 收到返回数据，
  * 请求结束时 onEnd 被调用一次：正常完成为 false，出错为 true。
- * 接口返回失败（Code 不是 "200"）时先提示服务器的 Message。
  */
 public abstract class MyConsumer<T> implements Observer<T> {
 
@@ -27,9 +24,6 @@ public abstract class MyConsumer<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
-        if (t instanceof ResponseBean && !"200".equals(((ResponseBean<?>) t).getCode())) {
-            ToastUtil.show(((ResponseBean<?>) t).getMessage());
-        }
         onSuccess(t);
     }
 
