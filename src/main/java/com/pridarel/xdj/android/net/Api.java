@@ -63,6 +63,20 @@ public class Api {
     }
 
     /**
+     * A media address of service.example as the configured server serves it, for downloads that
+     * do not go through Retrofit (FileDownloader). Unset server or other hosts: the address as given.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (server == null || server.isEmpty() || parsed == null || !"service.example".equals(parsed.host())) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get(server);
+        return parsed.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
+    /**
      * Hands every response body to GsonResponseBodyConverter.
      */
     private static class ResponseConverterFactory extends Converter.Factory {

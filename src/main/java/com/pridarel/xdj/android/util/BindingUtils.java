@@ -11,6 +11,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.pridarel.xdj.android.interfaces.OnDownLoadListener;
+import com.pridarel.xdj.android.net.Api;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class BindingUtils {
             if (new File(path).exists()) {
                 continue;
             }
-            tasks.add(FileDownloader.getImpl().create(url).setPath(path));
+            tasks.add(FileDownloader.getImpl().create(Api.serverUrl(url)).setPath(path));
         }
         if (tasks.isEmpty()) {
             if (listener != null) {

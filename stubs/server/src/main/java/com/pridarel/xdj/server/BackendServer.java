@@ -13,6 +13,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.time.LocalDateTime;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
@@ -66,6 +67,13 @@ public final class BackendServer {
     public String lastSmsCode(String phone) {
         synchronized (calls) {
             return store.smsCodes.get(phone);
+        }
+    }
+
+    /** Moves a lesson's start to the given seconds from now (the seed's times are fixed at start-up): the timetable a test runs against. */
+    public void startLessonIn(int lesson, long seconds) {
+        synchronized (calls) {
+            store.lesson(lesson).start = LocalDateTime.now().plusSeconds(seconds).withNano(0);
         }
     }
 

@@ -9,6 +9,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -321,7 +322,11 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
      */
     public void seekTo(long position) {
         getGSYVideoManager().seekTo(position);
-        updateProgress();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            updateProgress();
+        } else {
+            post(this::updateProgress);
+        }
     }
 
     /**
@@ -413,6 +418,15 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
      */
     protected void setStateAndUi(int state) {
         mCurrentState = state;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // 播放器也会在其他线程被控制（例如计时器线程里暂停），控件在主线程更新
+            post(() -> {
+                if (mCurrentState == state) {
+                    setStateAndUi(state);
+                }
+            });
+            return;
+        }
         cancelTimers();
         switch (state) {
             case CURRENT_STATE_NORMAL:

@@ -61,8 +61,7 @@ public class PkWaitFragment extends MvpFragment<FragmentPkWaitBinding, StudentPk
             }
         }
 
-        // The timer starts inside initPlayer, so if the animation fails to load the result screen
-        // is never opened.
+        // The timer starts whether or not the animation loads, so the result screen always opens.
         initPlayer();
         appAiExercisesOne();
     }
@@ -74,10 +73,11 @@ public class PkWaitFragment extends MvpFragment<FragmentPkWaitBinding, StudentPk
             mViewBinding.gifPlay.setImageDrawable(gifDrawable);
             gifDrawable.setSpeed(1.0f);
             gifDrawable.start();
-            startTimer();
-        } catch (IOException e) {
+        } catch (IOException | LinkageError e) {
+            // LinkageError: the GIF decoder's native library could not be loaded
             e.printStackTrace();
         }
+        startTimer();
 
     }
 
