@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.pridarel.xdj.android.mvp.model.AppAiteachInfoBean;
 import com.pridarel.xdj.android.net.Api;
+import com.pridarel.xdj.android.net.ApiService;
 import com.pridarel.xdj.android.net.UrlConfig;
 import com.pridarel.xdj.android.service.MessageService;
 import com.pridarel.xdj.android.ui.activity.AppAboutActivity;
@@ -19,6 +20,9 @@ import com.pridarel.xdj.android.ui.activity.student.StudentMainActivity;
 import com.pridarel.xdj.android.util.SpUtil;
 
 import cn.jpush.android.service.JCommonService;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,8 +39,13 @@ public class BackgroundTest extends AppTestBase {
         launch(AppAboutActivity.class);
         assertNull(shadowOf(app()).getNextStartedService());
 
-        SpUtil.setStudentPhone("13700000003");
-        SpUtil.setStudentUid(3003);
+        // A student of class 101 with no lesson activity yet, logged in as the login screens save it.
+        String phone = "13600003001";
+        ApiService api = Api.getInstance().service;
+        api.accountRegister(RequestBody.create(MediaType.parse("application/json"), "{\"AccountPhone\":\"" + phone + "\"}")).blockingFirst();
+        int uid = api.appStudentJoinClass("app_student_joinclass", "XH3101", phone, "小新").blockingFirst().getData().getTInfo().get(0).getNUid();
+        SpUtil.setStudentPhone(phone);
+        SpUtil.setStudentUid(uid);
         launch(AppAboutActivity.class);
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(MessageService.class.getName(), started.getComponent().getClassName());
@@ -47,7 +56,7 @@ public class BackgroundTest extends AppTestBase {
         Field task = MessageService.class.getDeclaredField("mTimerTask");
         task.setAccessible(true);
         ((TimerTask) task.get(service)).run();
-        waitUntil(() -> joinedAt(1103, 3003) > 0);
+        waitUntil(() -> joinedAt(1103, uid) > 0);
     }
 
     private static int joinedAt(int lesson, int uid) {

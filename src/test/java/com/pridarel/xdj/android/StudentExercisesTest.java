@@ -249,8 +249,8 @@ public class StudentExercisesTest extends AppTestBase {
         assertTrue(texts(root).contains("1\n7\n单词闪卡"));
         // the flash card turns and plays by itself; heard to the end it counts as answered
         next(screen, "选词填空");
-        tap(screen.findViewById(R.id.tv_letter_h));
-        tap(screen.findViewById(R.id.tv_letter_c));
+        tap(screen.findViewById(R.id.tv_letter_a));
+        tap(screen.findViewById(R.id.tv_letter_o));
         tap(screen.findViewById(R.id.tv_fill_blanks_submit));
         waitFor(() -> texts(root).contains("3\n7\n跟读"));
         View record = screen.findViewById(R.id.iv_record);
@@ -277,7 +277,7 @@ public class StudentExercisesTest extends AppTestBase {
         ExercisesInfobynUidBean.TInfoBean copy = copy(uid);
         Map<String, String> expected = new LinkedHashMap<>();
         expected.put("E0001", "100/0");
-        expected.put("E0002", "h c/0");
+        expected.put("E0002", "a o/1");
         expected.put("E0003", "71/0");
         expected.put("E0004", "Three/0");
         expected.put("E0005", "apple/1");
@@ -285,7 +285,7 @@ public class StudentExercisesTest extends AppTestBase {
         expected.put("E0007", "I like green apples/1");
         assertEquals(expected, answers(copy));
         assertNotEquals("", copy.getTime());
-        assertEquals(29, copy.getNSource());
+        assertEquals(43, copy.getNSource());
 
         tap(screen.findViewById(R.id.tv_next));
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("answerEnd") != null);

@@ -9,6 +9,7 @@ import com.pridarel.xdj.android.mvp.model.WebResourcesClassInfoBean;
 import com.pridarel.xdj.android.net.Api;
 import com.pridarel.xdj.android.net.MyConsumer;
 import com.pridarel.xdj.android.net.ResponseBean;
+import com.pridarel.xdj.android.util.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -106,6 +107,7 @@ public class StudentTeachingDataPresenter extends MvpBasePresenter<StudentTeachi
                         if ("200".equals(bean.getCode())){
                             getView().appStudentJoinClassSuccess(bean.getData());
                         } else  {
+                            ToastUtil.show(bean.getMessage());
                             getView().appStudentJoinClassFail();
                         }
                     }

@@ -8,6 +8,7 @@ import com.pridarel.xdj.android.mvp.model.AppLoginBean;
 import com.pridarel.xdj.android.net.Api;
 import com.pridarel.xdj.android.net.MyConsumer;
 import com.pridarel.xdj.android.net.ResponseBean;
+import com.pridarel.xdj.android.util.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -39,6 +40,7 @@ public class TeacherLoginPsenter extends MvpBasePresenter<TeacherLoginContract.V
                         if ("200".equals(responseBean.getCode())) {
                             getView().appTeacherLoginSuccess(responseBean.getData());
                         } else {
+                            ToastUtil.show(responseBean.getMessage());
                             getView().appTeacherLoginFail();
                         }
                     }
