@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,21 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.pridarel.xdj.server.BackendServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -30,6 +40,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static BackendServer server;
+    /** Whether the running test connected FileDownloader's service (its downloads settle after it). */
+    private static boolean downloading;
 
     @BeforeClass
     public static void startServer() {
@@ -46,6 +58,38 @@ public abstract class AppTestBase {
     protected static void grantPermissions() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /**
+     * The phone's part for FileDownloader, for tests that download: the system runs its download
+     * service and connects the app to it when the app binds it. Service and app share this JVM and
+     * FileDownloader's state is process-wide: the app starts unbound, as a new app process does
+     * (not bound to an earlier test's service), and the messages the new service takes over (to
+     * pass on by IPC) go straight to the app's side, as the IPC callback would hand them over.
+     */
+    protected static void connectDownloadService() {
+        Intent intent = new Intent(app(), FileDownloadService.SeparateProcessService.class);
+        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get().onBind(intent);
+        shadowOf(app()).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+        ((ServiceConnection) ReflectionHelpers.getField(FileDownloadServiceProxy.getImpl(), "handler")).onServiceDisconnected(null);
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        downloading = true;
+    }
+
+    /**
+     * Lets the downloads the test's screens started end and hand over their last messages, so
+     * that none reaches the next test (the main looper is reset between tests).
+     */
+    @After
+    public void downloadsSettle() {
+        if (downloading) {
+            downloading = false;
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return ReflectionHelpers.<Boolean>callInstanceMethod(FileDownloadList.getImpl(), "isEmpty");
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     /** Idles the main looper until the condition holds (replies come on RxJava's io threads). */

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Environment;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,12 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
-import com.liulishuo.filedownloader.FileDownloadServiceProxy;
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.MessageSnapshotGate;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
-import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.pridarel.xdj.android.mvp.model.ExercisesInfoBean;
 import com.pridarel.xdj.android.mvp.model.ExercisesInfobynUidBean;
 import com.pridarel.xdj.android.net.Api;
@@ -40,15 +31,12 @@ import com.pridarel.xdj.android.ui.fragment.student.StudentExercisesFragment;
 import com.pridarel.xdj.android.util.GsonUtil;
 import com.pridarel.xdj.android.util.SpUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -71,32 +59,13 @@ public class StudentExercisesTest extends AppTestBase {
     /** The phone of the last {@link #freshStudent()}. */
     private static String freshPhone;
 
-    /** The phone's part: storage, media info for MediaPlayer, FileDownloader's service and network. */
+    /** The phone's part: storage, media info for MediaPlayer, FileDownloader's service. */
     @Before
     public void phone() {
         grantPermissions();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        String host = System.getProperty("xdj.server");
-        FileDownloader.setupOnApplicationOnCreate(app())
-                .connectionCreator(url -> new FileDownloadUrlConnection(url.replace("https://service.example", host))).commit();
-        Intent intent = new Intent(app(), FileDownloadService.SeparateProcessService.class);
-        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get().onBind(intent);
-        shadowOf(app()).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
-        // The service shares this JVM: a new app process starts unbound (the sandbox keeps the last
-        // test's binding), and the service's messages reach the app's side as the IPC callback would.
-        ((ServiceConnection) ReflectionHelpers.getField(FileDownloadServiceProxy.getImpl(), "handler")).onServiceDisconnected(null);
-        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
-    }
-
-    /**
-     * Lets the downloads the screens started finish, so that FileDownloader's (process-wide) message
-     * station hands its last messages over before the next test resets the main looper.
-     */
-    @After
-    public void downloadsSettle() {
-        waitFor(() -> FileDownloadServiceProxy.getImpl().isIdle());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        connectDownloadService();
     }
 
     /** A student of class 101 logged in, as the login and class screens save it, on the exercises tab. */

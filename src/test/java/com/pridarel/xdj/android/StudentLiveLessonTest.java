@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
@@ -18,7 +17,6 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pridarel.xdj.android.mvp.model.AppAIClassInfoBean;
@@ -116,10 +114,7 @@ public class StudentLiveLessonTest extends AppTestBase {
         SpUtil.setStudentSex(1);
         SpUtil.setStudentName("小明");
         SpUtil.setStudentUid(3001);
-        // the system connects FileDownloader's download service when the app binds it
-        shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(app(), FileDownloadService.SeparateProcessService.class),
-                Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent()));
+        connectDownloadService();
         // the phone's media player knows the questions' recordings, downloaded before the lesson
         for (String audio : new String[]{"which_fruit.mp3", "which_red.mp3"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
