@@ -247,6 +247,7 @@ public class StudentProfileTest extends AppTestBase {
         later();
         click(home.findViewById(R.id.tv_join_class));
         replied();
+        assertEquals("班级码不存在", toast());
         assertEquals("XH9999", code.getText().toString());
         assertEquals(tree, SpUtil.getStudentOrgCampusName());
     }
