@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
@@ -20,7 +21,10 @@ import com.liulishuo.filedownloader.FileDownloadServiceProxy;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.pridarel.xdj.android.wxapi.WXEntryActivity;
 import com.pridarel.xdj.server.BackendServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -30,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -142,5 +150,28 @@ public abstract class AppTestBase {
             }
         }
         return sb.toString();
+    }
+
+    /** A GET of the backend replacement's app_api (the query after "?"), as another phone would make it. */
+    protected static String serverGet(String query) {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/app_api/?" + query).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The WeChat app's part: its reply to the app's callback screen, through the SDK's channel. */
+    protected static WXEntryActivity wechatSendsReply(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.bundle = bundle;
+        MMessageActV2.send(app(), args);
+        return nextActivity(WXEntryActivity.class);
     }
 }

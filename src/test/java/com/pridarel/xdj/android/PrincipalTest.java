@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -49,8 +48,6 @@ import com.pridarel.xdj.android.ui.activity.principal.TeacherManagementEditActiv
 import com.pridarel.xdj.android.ui.fragment.principal.ExercisesDataFragment;
 import com.pridarel.xdj.android.util.SpUtil;
 import com.pridarel.xdj.android.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,9 +57,6 @@ import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -89,8 +83,7 @@ public class PrincipalTest extends AppTestBase {
     @Test
     public void wechatReplyLogsPrincipalIn() {
         PrincipalLoginActivity login = launch(PrincipalLoginActivity.class);
-        wechatReplies("principal");
-        nextActivity(WXEntryActivity.class);
+        wechatSendsReply("principal");
         nextActivity(PrincipalMainActivity.class);
         assertEquals("13900000001", SpUtil.getPrincipalPhone());
         assertEquals("wx_principal", SpUtil.getWechatId());
@@ -236,14 +229,12 @@ public class PrincipalTest extends AppTestBase {
         PrincipalPersonalInformationActivity info = personalInformation();
         TextView label = info.findViewById(R.id.tv_binding_wechat);
         assertEquals(info.getString(R.string.not_binding), label.getText().toString());
-        wechatReplies("boss");
-        nextActivity(WXEntryActivity.class);
+        wechatSendsReply("boss");
         waitUntil(() -> "wx_boss".equals(SpUtil.getWechatId()));
         assertEquals(info.getString(R.string.switch_binding), label.getText().toString());
         assertEquals("13900000001", call("cmd=app_login&mobile=12345678910&password=wx_boss&nType=2&nRole=2")
                 .getAsJsonObject("Data").get("mobile").getAsString());
-        wechatReplies("principal");
-        nextActivity(WXEntryActivity.class);
+        wechatSendsReply("principal");
         waitUntil(() -> "wx_principal".equals(SpUtil.getWechatId()));
     }
 
@@ -306,20 +297,6 @@ public class PrincipalTest extends AppTestBase {
         SpUtil.setPrincipalOrgIndex(1);
         launch(GuideActivity.class);
         return nextActivity(PrincipalMainActivity.class);
-    }
-
-    /** What the WeChat app does after the user agrees: it sends the app's callback screen its reply. */
-    private static void wechatReplies(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app().getPackageName();
-        args.bundle = bundle;
-        MMessageActV2.send(app(), args);
     }
 
     /** The Mine tab's teacher management, its controller kept to bring the list back after an edit. */
@@ -447,10 +424,8 @@ public class PrincipalTest extends AppTestBase {
         click(dialog.getDialog().findViewById(item));
     }
 
-    private static JsonObject call(String query) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/app_api/?" + query).openStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private static JsonObject call(String query) {
+        return new JsonParser().parse(serverGet(query)).getAsJsonObject();
     }
 
     private static List<Float> series(JsonObject reply, String name) {

@@ -47,10 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -72,7 +68,7 @@ public class StudentLiveLessonTest extends AppTestBase {
     public static void keepSeededStarts() {
         Gson gson = GsonUtil.buildGson();
         AppAIClassInfoBean lessons = gson.fromJson(
-                gson.fromJson(serverGet("app_AIClass_info&nAITop=11"), JsonObject.class).get("Data"), AppAIClassInfoBean.class);
+                gson.fromJson(serverGet("cmd=app_AIClass_info&nAITop=11"), JsonObject.class).get("Data"), AppAIClassInfoBean.class);
         for (AppAIClassInfoBean.TInfoBean lesson : lessons.getTInfo()) {
             seededStarts.put(lesson.getNIndex(), LocalDateTime.parse(lesson.getSDate().replace(' ', 'T')));
         }
@@ -121,13 +117,13 @@ public class StudentLiveLessonTest extends AppTestBase {
                     new File(PathUtil.getInstance(app()).getFilePath(), audio).getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         }
         // classmates' answers from their own phones (a repeat is refused by the server): 小刚 team 0, 小红 team 1
-        serverGet("log_aiexercisesadd&nUid=3003&sExId=E0005&nAIIndex=1103&nSecond=4&bRight=100");
-        serverGet("log_aiexercisesadd&nUid=3003&sExId=E0006&nAIIndex=1103&nSecond=5&bRight=100");
-        serverGet("log_aiexercisesadd&nUid=3002&sExId=E0005&nAIIndex=1103&nSecond=6&bRight=-1");
-        serverGet("log_aiexercisesadd&nUid=3003&sExId=E0006&nAIIndex=1102&nSecond=3&bRight=-1");
-        serverGet("log_aiexercisesadd&nUid=3002&sExId=E0006&nAIIndex=1102&nSecond=4&bRight=100");
-        serverGet("log_aiexercisesadd&nUid=3003&sExId=E0003&nAIIndex=1102&nSecond=8&bRight=100");
-        serverGet("log_aiexercisesadd&nUid=3002&sExId=E0003&nAIIndex=1102&nSecond=9&bRight=40");
+        serverGet("cmd=log_aiexercisesadd&nUid=3003&sExId=E0005&nAIIndex=1103&nSecond=4&bRight=100");
+        serverGet("cmd=log_aiexercisesadd&nUid=3003&sExId=E0006&nAIIndex=1103&nSecond=5&bRight=100");
+        serverGet("cmd=log_aiexercisesadd&nUid=3002&sExId=E0005&nAIIndex=1103&nSecond=6&bRight=-1");
+        serverGet("cmd=log_aiexercisesadd&nUid=3003&sExId=E0006&nAIIndex=1102&nSecond=3&bRight=-1");
+        serverGet("cmd=log_aiexercisesadd&nUid=3002&sExId=E0006&nAIIndex=1102&nSecond=4&bRight=100");
+        serverGet("cmd=log_aiexercisesadd&nUid=3003&sExId=E0003&nAIIndex=1102&nSecond=8&bRight=100");
+        serverGet("cmd=log_aiexercisesadd&nUid=3002&sExId=E0003&nAIIndex=1102&nSecond=9&bRight=40");
     }
 
     @After
@@ -190,7 +186,7 @@ public class StudentLiveLessonTest extends AppTestBase {
         assertEquals("小明", text(answer.get(), R.id.tv_excellence_team_first_name));
         assertEquals("100", text(answer.get(), R.id.tv_surpassing_team_average));
         backToLesson(answer, live);
-        assertTrue(serverGet("app_aiexercises_one&sExId=E0006&nAIIndex=1102").contains("\"nUid\":3001,\"sName\":\"小明\",\"nGroup\":0,\"bRight\":100"));
+        assertTrue(serverGet("cmd=app_aiexercises_one&sExId=E0006&nAIIndex=1102").contains("\"nUid\":3001,\"sName\":\"小明\",\"nGroup\":0,\"bRight\":100"));
 
         // 02:30: read aloud; the microphone hears a short reading (8000 bytes of 16-bit samples)
         int[] left = {4000};
@@ -217,7 +213,7 @@ public class StudentLiveLessonTest extends AppTestBase {
         assertEquals("小刚", text(voice, R.id.tv_excellence_team_first_name));
         assertEquals("40", text(voice, R.id.tv_surpassing_team_average));
         backToLesson(answer, live);
-        assertTrue(serverGet("app_aiexercises_one&sExId=E0003&nAIIndex=1102").contains("\"nUid\":3001,\"sName\":\"小明\",\"nGroup\":0,\"bRight\":89"));
+        assertTrue(serverGet("cmd=app_aiexercises_one&sExId=E0003&nAIIndex=1102").contains("\"nUid\":3001,\"sName\":\"小明\",\"nGroup\":0,\"bRight\":89"));
     }
 
     @Test
@@ -415,14 +411,5 @@ public class StudentLiveLessonTest extends AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A call to the backend replacement as another phone makes it. */
-    private static String serverGet(String cmdAndParams) {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/app_api/?cmd=" + cmdAndParams).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

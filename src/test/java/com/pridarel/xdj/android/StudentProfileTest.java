@@ -620,7 +620,7 @@ public class StudentProfileTest extends AppTestBase {
     }
 
     private static JsonObject appApi(String query) {
-        return new Gson().fromJson(http("GET", "/app_api/?" + query, null), JsonObject.class);
+        return new Gson().fromJson(serverGet(query), JsonObject.class);
     }
 
     private static JsonObject rest(String path, String json) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,8 +38,6 @@ import com.pridarel.xdj.android.ui.activity.teacher.TeacherSwitchClassActivity;
 import com.pridarel.xdj.android.ui.alert.AlertDelivery;
 import com.pridarel.xdj.android.util.SpUtil;
 import com.pridarel.xdj.android.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,10 +74,10 @@ public class TeacherTest extends AppTestBase {
     @Test
     public void t2WechatReplyLogsTheTeacherInUnlessTheWechatUserIsUnbound() {
         loginScreen();
-        wechatReplies("stranger");
+        wechatSendsReply("stranger");
         waitUntil(() -> "微信未绑定帐号".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("", SpUtil.getTeacherPhone());
-        wechatReplies("teacher");
+        wechatSendsReply("teacher");
         nextActivity(TeacherMechanismClassActivity.class);
         assertEquals(PHONE, SpUtil.getTeacherPhone());
         assertEquals("wx_teacher", SpUtil.getWechatId());
@@ -248,26 +245,12 @@ public class TeacherTest extends AppTestBase {
                     "{\"AccountPhone\":\"" + PHONE + "\",\"Sex\":\"0\"}")).blockingFirst();
         }
         // Binding WeChat: the WeChat app's reply with the account's own WeChat user (a no-op on the server).
-        wechatReplies("teacher");
+        wechatSendsReply("teacher");
         waitUntil(() -> "绑定成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("更换绑定", text(info, R.id.tv_binding_wechat));
     }
 
     // ---- helpers ----
-
-    /** The WeChat app's part: its reply to the app's callback screen, through the SDK's channel. */
-    private static void wechatReplies(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app().getPackageName();
-        args.bundle = bundle;
-        MMessageActV2.send(app(), args);
-        nextActivity(WXEntryActivity.class);
-    }
 
     private static void rename(String name) {
         Api.getInstance().service.nameChange("name_change", 2001, 1, name).blockingFirst();
