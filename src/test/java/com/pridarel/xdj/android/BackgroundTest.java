@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +17,7 @@ import com.pridarel.xdj.android.net.ApiService;
 import com.pridarel.xdj.android.net.UrlConfig;
 import com.pridarel.xdj.android.service.MessageService;
 import com.pridarel.xdj.android.ui.activity.AppAboutActivity;
+import com.pridarel.xdj.android.ui.activity.GuideActivity;
 import com.pridarel.xdj.android.ui.activity.LoginMainActivity;
 import com.pridarel.xdj.android.ui.activity.student.StudentMainActivity;
 import com.pridarel.xdj.android.util.SpUtil;
@@ -26,6 +29,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -46,10 +50,20 @@ public class BackgroundTest extends AppTestBase {
         int uid = api.appStudentJoinClass("app_student_joinclass", "XH3101", phone, "小新").blockingFirst().getData().getTInfo().get(0).getNUid();
         SpUtil.setStudentPhone(phone);
         SpUtil.setStudentUid(uid);
-        launch(AppAboutActivity.class);
+        grantPermissions();
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        // The system creates the started service and lists it as running.
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(MessageService.class.getName(), started.getComponent().getClassName());
         MessageService service = Robolectric.buildService(MessageService.class, started).create().startCommand(0, 1).get();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = started.getComponent();
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+
+        // The home screen resumes before the guide screen it replaces is destroyed; the service goes on.
+        nextActivity(StudentMainActivity.class);
+        guide.pause().stop().destroy();
+        assertNull(shadowOf(app()).getNextStoppedService());
 
         // A live lesson screen sets the type; the Timer's minute is the clock's part, so its task runs now.
         UrlConfig.logType = 3;

@@ -198,7 +198,7 @@ public class StudentExercisesTest extends AppTestBase {
     }
 
     @Test
-    public void answeringEveryQuestionTypeSendsEachAnswerAndEndsWithTheReport() {
+    public void answeringEveryQuestionTypeRightScores100AndEndsWithTheReport() {
         AtomicInteger heard = new AtomicInteger();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -232,11 +232,11 @@ public class StudentExercisesTest extends AppTestBase {
         // 6400 bytes for the 18 letters of "Good morning, teacher." (500 a letter for 100)
         waitFor(() -> texts(root).contains("本次得分:71"));
         next(screen, "阅读理解");
-        tap(row(screen.findViewById(R.id.rv_reading_comprehension), "Three"));
+        tap(row(screen.findViewById(R.id.rv_reading_comprehension), "Four"));
         waitFor(() -> texts(root).contains("5\n7\n单选"));
         tap(row(screen.findViewById(R.id.rv_single_choice_text), "A"));
         waitFor(() -> texts(root).contains("6\n7\n看图选择"));
-        tap(row(screen.findViewById(R.id.rv_single_choice_image), "B"));
+        tap(row(screen.findViewById(R.id.rv_single_choice_image), "A"));
         waitFor(() -> texts(root).contains("7\n7\n连词成句"));
         RecyclerView words = screen.findViewById(R.id.rv_sort_answer);
         for (String word : new String[]{"I", "like", "green", "apples"}) tap(row(words, word));
@@ -245,16 +245,16 @@ public class StudentExercisesTest extends AppTestBase {
 
         ExercisesInfobynUidBean.TInfoBean copy = copy(uid);
         Map<String, String> expected = new LinkedHashMap<>();
-        expected.put("E0001", "100/0");
+        expected.put("E0001", "100/1");
         expected.put("E0002", "a o/1");
-        expected.put("E0003", "71/0");
-        expected.put("E0004", "Three/0");
+        expected.put("E0003", "71/1");
+        expected.put("E0004", "Four/1");
         expected.put("E0005", "apple/1");
-        expected.put("E0006", "https://service.example/media/banana.png/0");
+        expected.put("E0006", "https://service.example/media/red_apple.png/1");
         expected.put("E0007", "I like green apples/1");
         assertEquals(expected, answers(copy));
         assertNotEquals("", copy.getTime());
-        assertEquals(43, copy.getNSource());
+        assertEquals(100, copy.getNSource());
 
         tap(screen.findViewById(R.id.tv_next));
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("answerEnd") != null);

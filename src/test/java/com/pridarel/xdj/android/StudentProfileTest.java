@@ -318,31 +318,41 @@ public class StudentProfileTest extends AppTestBase {
 
     @Test
     public void changeBoundPhone() {
+        // a student in no class yet, as registration leaves it (no uid saved: nUid -1), then one in a class
+        newStudent("13600002077", "小新");
+        SpUtil.setStudentPhone("13600002077");
+        changeOwnPhone(personalInformation(), "13600002077", "13600002177");
+        assertEquals("200", appApi("cmd=app_refreshclass&mobile=13600002177&nRole=0").get("Code").getAsString());
+
         newStudent("13600002006", "小林", "XH3101");
         StudentPersonalInformationActivity info = personalInformation("13600002006");
         int uid = SpUtil.getStudentUid();
+        changeOwnPhone(info, "13600002006", "13600002106");
+        assertTrue(appApi("cmd=app_refreshclass&mobile=13600002106&nRole=0").toString().contains("\"nUid\":" + uid));
+        assertEquals("帐号未注册", appApi("cmd=app_refreshclass&mobile=13600002006&nRole=0").get("Message").getAsString());
+    }
+
+    /** Personal information → change phone: the old phone's code, then the new phone and its code. */
+    private static void changeOwnPhone(StudentPersonalInformationActivity info, String from, String to) {
         click(info.findViewById(R.id.rl_phone_number));
         CommonModifyPhoneNumberActivity change = nextActivity(CommonModifyPhoneNumberActivity.class);
-        assertTrue(texts(change.getWindow().getDecorView()).contains("136****2006"));
+        assertTrue(texts(change.getWindow().getDecorView()).contains(from.substring(0, 3) + "****" + from.substring(7)));
         click(change.findViewById(R.id.tv_get_verification_code));
         replied();
-        ((EditText) change.findViewById(R.id.et_sms_verification_code)).setText(server.lastSmsCode("13600002006"));
+        ((EditText) change.findViewById(R.id.et_sms_verification_code)).setText(server.lastSmsCode(from));
         click(change.findViewById(R.id.tv_complete));
         waitUntil(() -> change.findViewById(R.id.et_user_phone) != null);
 
-        ((EditText) change.findViewById(R.id.et_user_phone)).setText("13600002106");
+        ((EditText) change.findViewById(R.id.et_user_phone)).setText(to);
         click(change.findViewById(R.id.tv_get_verification_code));
-        waitUntil(() -> server.lastSmsCode("13600002106") != null);
-        ((EditText) change.findViewById(R.id.et_sms_verification_code)).setText(server.lastSmsCode("13600002106"));
+        waitUntil(() -> server.lastSmsCode(to) != null);
+        ((EditText) change.findViewById(R.id.et_sms_verification_code)).setText(server.lastSmsCode(to));
         click(change.findViewById(R.id.tv_complete));
         View done = dialog(change, "complete");
         assertTrue(texts(done).contains("新手机号修改成功"));
-        assertEquals("13600002106", SpUtil.getStudentPhone());
+        assertEquals(to, SpUtil.getStudentPhone());
         click(done.findViewById(R.id.tv_right));
         assertTrue(change.isFinishing());
-
-        assertTrue(appApi("cmd=app_refreshclass&mobile=13600002106&nRole=0").toString().contains("\"nUid\":" + uid));
-        assertEquals("帐号未注册", appApi("cmd=app_refreshclass&mobile=13600002006&nRole=0").get("Message").getAsString());
     }
 
     @Test
@@ -472,6 +482,10 @@ public class StudentProfileTest extends AppTestBase {
     /** Student's home → Mine → personal information, for this phone's saved login. */
     private static StudentPersonalInformationActivity personalInformation(String phone) {
         savedLogin(phone);
+        return personalInformation();
+    }
+
+    private static StudentPersonalInformationActivity personalInformation() {
         StudentMainActivity home = home();
         click(home.findViewById(R.id.ll_mine));
         click(home.findViewById(R.id.rl_personal_information));

@@ -141,9 +141,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             Glide.with(getApplicationContext()).pauseRequests();
         }
 
-        // Stops the message service whenever any screen is destroyed; onResume restarts it if a
-        // student phone is stored.
-        if (ServiceUtils.isServiceRunning(MessageService.class.getName())) {
+        // Stops the message service once no screen of the app is left (the next screen has resumed
+        // before this one is destroyed); onResume restarts it if a student phone is stored.
+        if (BaseApplication.getAppContext().getStore().isEmpty() && ServiceUtils.isServiceRunning(MessageService.class.getName())) {
             stopService(new Intent(mContext, MessageService.class));
         }
 

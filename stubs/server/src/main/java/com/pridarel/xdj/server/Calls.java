@@ -218,9 +218,8 @@ final class Calls {
         if (code == null || !code.equals(nValue)) return fail("验证码错误");
         Store.Account existing = db.account(mobile);
         if (existing != null) {
-            if (nUid == -1) {
-                if (!existing.roles.contains(Store.PRINCIPAL)) return fail("手机号与帐号不符");
-            } else {
+            // nUid -1: a principal, or a student in no class yet; the account holding the phone is theirs.
+            if (nUid != -1) {
                 Store.Member m = db.member(nUid);
                 if (m == null || !m.phone.equals(mobile)) return fail("手机号与帐号不符");
             }
@@ -688,6 +687,10 @@ final class Calls {
         if (!inSet) return fail("题目不在该作业中");
         for (Store.Answer an : a.answers) {
             if (an.sExId.equals(sExId)) return fail("重复提交");
+        }
+        if ("4".equals(db.exercise(sExId).nErcisesType)) {
+            // A read-aloud answer is sent as its score: right above 0, as live voice answers are judged.
+            bRight = sAnswer.matches("\\d+") && Integer.parseInt(sAnswer) > 0 ? 1 : 0;
         }
         Store.Answer an = new Store.Answer();
         an.id = db.newId();

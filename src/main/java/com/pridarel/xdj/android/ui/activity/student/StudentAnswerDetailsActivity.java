@@ -760,10 +760,7 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
         info.setSelectAnswer(bean.getSelectAnswer());
         switch (bean.getErcisesType()){
             case "0"://闪卡
-                // The second call overwrites the first, so the value always comes from the
-                // incoming bean.
                 info.setIsRight(1);
-                info.setIsRight(bean.getIsRight());
                 break;
             case "1"://选词
             case "7"://选词组句
