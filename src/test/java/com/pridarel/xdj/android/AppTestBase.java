@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -38,6 +39,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +52,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static BackendServer server;
+    /** The screens the running test brought up and the system has not destroyed yet. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
     /** Whether the running test connected FileDownloader's service (its downloads settle after it). */
     private static boolean downloading;
 
@@ -82,6 +88,11 @@ public abstract class AppTestBase {
         ((ServiceConnection) ReflectionHelpers.getField(FileDownloadServiceProxy.getImpl(), "handler")).onServiceDisconnected(null);
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         downloading = true;
+    }
+
+    @After
+    public void forgetScreens() {
+        screens.clear();
     }
 
     /**
@@ -125,11 +136,25 @@ public abstract class AppTestBase {
         if (!expected.getName().equals(next[0].getComponent().getClassName())) {
             throw new AssertionError("started " + next[0].getComponent().getClassName());
         }
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        return bringUp(Robolectric.buildActivity(expected, next[0]));
     }
 
     protected static <T extends Activity> T launch(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        return bringUp(Robolectric.buildActivity(screen));
+    }
+
+    /** Brings a screen up; the screens that finished are then destroyed, as the system does. */
+    private static <T extends Activity> T bringUp(ActivityController<T> controller) {
+        controller.setup();
+        for (Iterator<ActivityController<?>> it = screens.iterator(); it.hasNext(); ) {
+            ActivityController<?> screen = it.next();
+            if (screen.get().isFinishing()) {
+                screen.pause().stop().destroy();
+                it.remove();
+            }
+        }
+        screens.add(controller);
+        return controller.get();
     }
 
     protected static void click(View view) {

@@ -29,7 +29,6 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -51,7 +50,7 @@ public class BackgroundTest extends AppTestBase {
         SpUtil.setStudentPhone(phone);
         SpUtil.setStudentUid(uid);
         grantPermissions();
-        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        launch(GuideActivity.class);
         // The system creates the started service and lists it as running.
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(MessageService.class.getName(), started.getComponent().getClassName());
@@ -62,7 +61,6 @@ public class BackgroundTest extends AppTestBase {
 
         // The home screen resumes before the guide screen it replaces is destroyed; the service goes on.
         nextActivity(StudentMainActivity.class);
-        guide.pause().stop().destroy();
         assertNull(shadowOf(app()).getNextStoppedService());
 
         // A live lesson screen sets the type; the Timer's minute is the clock's part, so its task runs now.
