@@ -158,8 +158,11 @@ public class PrincipalTest extends AppTestBase {
         waitUntil(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
 
         pullToRefresh(list.findViewById(R.id.swipe_refresh));
-        waitUntil(() -> adapter.getData().size() == 5);
-        waitUntil(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Complete);
+        // The list sets its load-more state half a second after the reply.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            return adapter.getData().size() == 5 && adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Complete;
+        });
     }
 
     @Test

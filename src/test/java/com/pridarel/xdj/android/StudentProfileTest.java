@@ -246,8 +246,7 @@ public class StudentProfileTest extends AppTestBase {
         code.setText("XH9999");
         later();
         click(home.findViewById(R.id.tv_join_class));
-        replied();
-        assertEquals("班级码不存在", toast());
+        waitUntil(() -> "班级码不存在".equals(toast()));
         assertEquals("XH9999", code.getText().toString());
         assertEquals(tree, SpUtil.getStudentOrgCampusName());
     }

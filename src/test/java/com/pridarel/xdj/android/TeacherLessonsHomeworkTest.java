@@ -171,7 +171,9 @@ public class TeacherLessonsHomeworkTest extends AppTestBase {
         click(home.findViewById(R.id.ll_teaching_resources));
         RecyclerView mine = home.findViewById(R.id.rv_my_course);
         RecyclerView other = home.findViewById(R.id.rv_other_course);
-        waitUntil(() -> mine.getChildCount() == 1 && other.getChildCount() == 2); // header + one book
+        // Header + one book each, once the replies are in: until then each list shows its empty view.
+        waitUntil(() -> mine.getChildCount() == 1 && other.getChildCount() == 2
+                && !texts(home.getWindow().getDecorView()).contains(home.getString(R.string.no_data)));
         click(mine.getChildAt(0));
         TeacherTeachingAssistanceDataActivity data = nextActivity(TeacherTeachingAssistanceDataActivity.class);
         RecyclerView units = data.findViewById(R.id.brv_teacher_teaching_data);
