@@ -103,10 +103,7 @@ public abstract class AppTestBase {
     public void downloadsSettle() {
         if (downloading) {
             downloading = false;
-            waitUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                return ReflectionHelpers.<Boolean>callInstanceMethod(FileDownloadList.getImpl(), "isEmpty");
-            });
+            waitFor(() -> ReflectionHelpers.<Boolean>callInstanceMethod(FileDownloadList.getImpl(), "isEmpty"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
@@ -126,6 +123,14 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits while the clock runs (downloads, auto-advance, polling and delayed list states are delayed messages). */
+    protected static void waitFor(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Waits for the next screen that the app starts, and brings it up as the system would. */

@@ -159,10 +159,7 @@ public class PrincipalTest extends AppTestBase {
 
         pullToRefresh(list.findViewById(R.id.swipe_refresh));
         // The list sets its load-more state half a second after the reply.
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            return adapter.getData().size() == 5 && adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Complete;
-        });
+        waitFor(() -> adapter.getData().size() == 5 && adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Complete);
     }
 
     @Test
@@ -358,10 +355,7 @@ public class PrincipalTest extends AppTestBase {
 
     /** Waits, the clock running, until the view shows the text (lists refresh 500 ms after a reply). */
     private static void waitShown(View view, String text) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            return texts(view).contains(text);
-        });
+        waitFor(() -> texts(view).contains(text));
     }
 
     /** Scrolls to the end and taps the "load more" row. */

@@ -43,7 +43,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -129,14 +128,6 @@ public class StudentExercisesTest extends AppTestBase {
         Map<String, String> map = new LinkedHashMap<>();
         for (ExercisesInfobynUidBean.TInfoBean.TAlreadyBean a : copy.getTAlready()) map.put(a.getSExId(), a.getSAnswer() + "/" + a.getBRight());
         return map;
-    }
-
-    /** Waits while the clock runs (downloads, auto-advance and score polling are delayed messages). */
-    private static void waitFor(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 
     private static <T extends Activity> T started(Class<T> screen) {
