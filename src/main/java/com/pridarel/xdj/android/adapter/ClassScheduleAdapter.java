@@ -47,6 +47,10 @@ public class ClassScheduleAdapter extends BaseQuickAdapter<AppAIClassTimeBean.TI
                     tvStartClass.setVisibility(View.GONE);
                     tvNotStarted.setVisibility(View.VISIBLE);
                 }
+            } else {
+                tvPlayback.setVisibility(View.GONE);
+                tvStartClass.setVisibility(View.GONE);
+                tvNotStarted.setVisibility(View.GONE);
             }
         } else if (item.getNStates() == 1) {
             if (System.currentTimeMillis() < date) {
