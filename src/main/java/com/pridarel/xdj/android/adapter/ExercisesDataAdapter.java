@@ -36,9 +36,11 @@ public class ExercisesDataAdapter extends BaseQuickAdapter<ExercisesDataBean, Ba
         ClassDataAdapter classDataAdapter = new ClassDataAdapter(R.layout.item_class_data, dataBeans);
         rv_class_data.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_class_data.setAdapter(classDataAdapter);
-        // This adds another divider each time a recycled card is rebound, because decorations add
-        // up on the same RecyclerView.
-        rv_class_data.addItemDecoration(new CustomDecoration(getContext(),1,R.drawable.divide_eeeeee_1px,0));
+        // The divider is added only once, because decorations add up on the same RecyclerView
+        // when a recycled card is rebound.
+        if (rv_class_data.getItemDecorationCount() == 0) {
+            rv_class_data.addItemDecoration(new CustomDecoration(getContext(),1,R.drawable.divide_eeeeee_1px,0));
+        }
         setRecyclerTopEmptyView(rv_class_data, classDataAdapter, getContext().getString(R.string.no_data));
 
         // The rows are added to the list the inner adapter already holds, and updateData then
