@@ -56,8 +56,7 @@ public class StudentCourseDetailsAdapter extends BaseMultiItemQuickAdapter<Multi
                     // so it must be on the same epoch-millisecond scale.
                     long time=DateUtils.getTimestamp(courseCatalogBean.getSDate());
 
-                    // With state 0, nothing is changed once the start time has passed, so the
-                    // recycled row keeps whatever visibility it had before.
+                    // With state 0, all status labels are hidden once the start time has passed.
                     if(  courseCatalogBean.getNStates()==0){
                         if (System.currentTimeMillis() < time) {
                             // Within 10 minutes of the start, e.g. 600000 ms or less remaining,
@@ -74,6 +73,10 @@ public class StudentCourseDetailsAdapter extends BaseMultiItemQuickAdapter<Multi
                                 tvNotStarted.setVisibility(View.VISIBLE);
                             }
 
+                        } else {
+                            tvPlayback.setVisibility(View.GONE);
+                            tvStartClass.setVisibility(View.GONE);
+                            tvNotStarted.setVisibility(View.GONE);
                         }
                     }else if(courseCatalogBean.getNStates()==1){
                         //直播 小于10分钟上课中
