@@ -39,16 +39,16 @@ public class StudentLiveClassImageAnswerAdapter extends BaseQuickAdapter<Exercis
          * state 1 正常 2 错误答案 3正确答案(未选中) 4 正确答案选中了
          */
         int state=1;
-        // getsPic is called before its empty check below, so a null picture with a selection set
-        // would throw here.
+        // getsPic is read before its empty check below, so the comparison is made on the
+        // non-empty selection.
         if(!TextUtils.isEmpty(selectAnswer)){
-            if(item.getsPic().equals(selectAnswer) && item.getIsRight()==1){
+            if(selectAnswer.equals(item.getsPic()) && item.getIsRight()==1){
                 //选中了正确的答案
                 state=4;
-            }else if(item.getsPic().equals(selectAnswer) && item.getIsRight()!=1){
+            }else if(selectAnswer.equals(item.getsPic()) && item.getIsRight()!=1){
                 //选中了错误的答案
                 state=2;
-            }else if(!item.getsPic().equals(selectAnswer) && item.getIsRight()==1){
+            }else if(!selectAnswer.equals(item.getsPic()) && item.getIsRight()==1){
                 //正确的答案
                 state=3;
             }
