@@ -37,15 +37,14 @@ public class StudentLiveClassTextAnswerAdapter extends BaseQuickAdapter<Exercise
          */
         int state=1;
         if(!TextUtils.isEmpty(selectAnswer)){
-            // getAnswer is dereferenced here before its empty check, so a null answer with a
-            // selection set would throw.
-            if(item.getAnswer().equals(selectAnswer) && item.getIsRight()==1){
+            // The selection is compared against getAnswer, which may be null here.
+            if(selectAnswer.equals(item.getAnswer()) && item.getIsRight()==1){
                 //选中了正确的答案
                 state=4;
-            }else if(item.getAnswer().equals(selectAnswer) && item.getIsRight()!=1){
+            }else if(selectAnswer.equals(item.getAnswer()) && item.getIsRight()!=1){
                 //选中了错误的答案
                 state=2;
-            }else if(!item.getAnswer().equals(selectAnswer) && item.getIsRight()==1){
+            }else if(!selectAnswer.equals(item.getAnswer()) && item.getIsRight()==1){
                 //正确的答案
                 state=3;
             }
