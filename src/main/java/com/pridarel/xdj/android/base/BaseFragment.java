@@ -315,9 +315,12 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
         if (fetchList.size() > 0) {
             originalList.addAll(fetchList);
+            if (pageNumber != 1) {
+                adapter.notifyItemRangeInserted(originalList.size() - fetchList.size() + adapter.getHeaderLayoutCount(), fetchList.size());
+            }
         }
-        // Only page 1 hands the list to the adapter. Later pages only append to originalList, so
-        // the adapter must hold this same list instance.
+        // Only page 1 hands the list to the adapter. Later pages append to originalList and notify
+        // the insert, so the adapter must hold this same list instance.
         if (pageNumber == 1) {
             adapter.setNewInstance(originalList);
         }
@@ -374,7 +377,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
             originalList.clear();
         }
         // fetchList must not be null here or in the posted task.
-        if (fetchList.size() > 0) {
+        if (fetchList.size() > 0 && pageNumber == 1) {
             originalList.addAll(fetchList);
         }
         // A delay of 0 still defers the update until after the current message on the main thread.
@@ -388,7 +391,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     adapter.getLoadMoreModule().loadMoreComplete();
-                    adapter.addData(fetchList);
+                    if (pageNumber != 1)
+                        adapter.addData(fetchList);
                 }
             }
         }, 0);
