@@ -47,7 +47,7 @@ public class CommonModifyPhoneNumberActivity extends BaseActivity<ActivityCommon
         // Calling again with the shown index does nothing; an index other than 0 or 1 throws.
         if (currentFragment == fragments[index]) return;
         if (currentFragment != null)
-            getSupportFragmentManager().beginTransaction().remove(currentFragment).commit();
+            getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
         // Allowing state loss lets this run after onSaveInstanceState without throwing, at the
         // cost of the change being lost if state is restored.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragments[index]).commitAllowingStateLoss();
