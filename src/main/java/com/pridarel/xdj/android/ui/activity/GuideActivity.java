@@ -93,7 +93,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
             listPermission.add(Manifest.permission.RECORD_AUDIO);
         }
         if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            // Phone state is requested here, but it is not listed in the later missing-permission
+            // Phone state is requested here and is also listed in the later missing-permission
             // prompt.
             listPermission.add(Manifest.permission.READ_PHONE_STATE);
         }
@@ -152,7 +152,10 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
             needOpenPermission = needOpenPermission + (TextUtils.isEmpty(needOpenPermission) ? "录音" : ",录音");
         }
 
-        // If only phone state is missing, no prompt is shown and the app does not move on.
+        if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            needOpenPermission = needOpenPermission + (TextUtils.isEmpty(needOpenPermission) ? "读取手机状态" : ",读取手机状态");
+        }
+
         if (!TextUtils.isEmpty(needOpenPermission)) {
             new AlertCommon()
                     .setContentStr("应用缺少" + needOpenPermission + "权限！\n请点击\"权限\"，开启所需要的权限。")
