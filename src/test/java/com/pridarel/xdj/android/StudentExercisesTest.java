@@ -269,8 +269,8 @@ public class StudentExercisesTest extends AppTestBase {
         RecyclerView list = exercisesTab("13700000003", 3003, "小刚", R.id.tv_completed);
         tap(row(list, UNIT1).findViewById(R.id.tv_school_report));
         SchoolReportActivity report = started(SchoolReportActivity.class);
-        assertEquals("https://app.report-host.example/reportapp/index.html?nIndex=601&userName=小刚&title=" + UNIT1
-                        + "&totalNum=7&rightNum=6&score=86&type=s&img=",
+        assertEquals("https://app.report-host.example/reportapp/index.html?nIndex=601&userName=%E5%B0%8F%E5%88%9A"
+                        + "&title=Unit%201%20%E5%8D%95%E5%85%83%E6%B5%8B%E8%AF%84&totalNum=7&rightNum=6&score=86&type=s&img=",
                 ((com.tencent.smtt.sdk.WebView) report.findViewById(R.id.xwv_load)).getUrl());
     }
 

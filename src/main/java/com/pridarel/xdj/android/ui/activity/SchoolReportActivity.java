@@ -3,6 +3,7 @@ package com.pridarel.xdj.android.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -53,9 +54,9 @@ public class SchoolReportActivity extends BaseActivity<ActivitySchoolReportBindi
         mViewBinding.xwvLoad.setWebViewClient(new MyWebViewClint());
         mViewBinding.xwvLoad.setWebChromeClient(new MyWebChromeClient());
         url = "https://app.report-host.example/reportapp/index.html?nIndex=" + nIndex +
-                "&userName=" + userName + "&title=" + title + "&totalNum=" +
+                "&userName=" + Uri.encode(userName) + "&title=" + Uri.encode(title) + "&totalNum=" +
                 totalNum + "&rightNum=" + rightNum + "&score=" + score + "&type=" +
-                type + "&img=" + (TextUtils.isEmpty(SpUtil.getAvatar()) ? "" : SpUtil.getAvatar());
+                Uri.encode(type) + "&img=" + (TextUtils.isEmpty(SpUtil.getAvatar()) ? "" : Uri.encode(SpUtil.getAvatar()));
         loadWeb();
     }
 
