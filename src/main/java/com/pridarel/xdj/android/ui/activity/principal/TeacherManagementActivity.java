@@ -133,6 +133,9 @@ public class TeacherManagementActivity extends MvpActivity<ActivityTeacherManage
 
     @Override
     public void webTeacherInfoFail() {
+        if (pageCount > 1) {
+            pageCount--;
+        }
         closeLoadingDialog();
         mViewBinding.swipeRefresh.setRefreshing(false);
     }
