@@ -87,7 +87,7 @@ public class LiveClassAnswerMainActivity extends MvpActivity<ActivityLiveClassAn
      */
     protected void showFrame(int index) {
         if (currentFragment != null) {
-            getSupportFragmentManager().beginTransaction().remove(currentFragment).commit();
+            getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_live_answer, fragments[index]).commitAllowingStateLoss();
         currentFragment = fragments[index];
