@@ -670,7 +670,7 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
             getSupportFragmentManager()
                     .beginTransaction()
                     .remove(currentFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }
         getSupportFragmentManager()
                 .beginTransaction()
@@ -1097,6 +1097,7 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
             switchExercises();
         }else {
             if (exercisesIdList.size()>0){
+                currentPage+=1;
                 return;
             }
             getExercisesData(true);
@@ -1154,6 +1155,7 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
             switchExercises();
         }else {
             if (exercisesIdList.size()>0){
+                currentPage-=1;
                 return;
             }
             getExercisesData(true);
@@ -1176,13 +1178,14 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
     }
 
     /**
-     * Drops the failed id without requesting the next one. The failed exercise keeps an empty type
+     * Drops the failed id and requests the next one. The failed exercise keeps an empty type
      * and can be queued again later.
      */
     @Override
     public void appExercisesInfoFail() {
         if (exercisesIdList.size()>0){
             exercisesIdList.remove(0);
+            appExercisesInfo();
         }else {
             closeLoadingDialog();
         }
