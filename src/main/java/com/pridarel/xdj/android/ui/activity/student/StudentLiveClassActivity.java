@@ -294,7 +294,7 @@ public class StudentLiveClassActivity extends MvpActivity<ActivityStudentLiveCla
                         //播放直播完成,开始显示下一道题
                         isAnswer = false;
                         currentPage = i + 1;
-                        seekToPosition = tInfo.getExercisesEnd();
+                        seekToPosition = tInfo.getExercisesEnd() * 1000L;
                     } else {
                         if (playSeconds >= tInfo.getTimeStart()) {
                             //开始显示当前题
@@ -445,54 +445,61 @@ public class StudentLiveClassActivity extends MvpActivity<ActivityStudentLiveCla
             mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Ticks are skipped while the app is in the background, so the countdown and
-                    // sync counters pause too.
-                    if (BaseApplication.getAppContext().isApplicationVisible()) {
-                        if (liveStart) {
-                            // The first tick that finds the video actually playing sets the
-                            // starting position and page once. initPage blocks later calls.
-                            if (mViewBinding.sgpPlay.getGSYVideoManager().isPlaying()) {
-                                if (!initPage) {
-                                    initPage = true;
-                                    initPlayPage();
-                                }
-                                synchronizationCount++;
-                                if (synchronizationCount % 5 == 0) {
-                                    long pos = mViewBinding.sgpPlay.getGSYVideoManager().getCurrentPosition();
-                                    LogUtils.i("zxhhh321--> " + synchronizationCount + "  , " + pos + " , " + DateUtils.calcHMSecnds(pos / 1000));
-                                }
-                                // 200 ticks of 100 ms are about 20 s between schedule resyncs.
-                                if (synchronizationCount == 200) {
-                                    synchronizationCount = 0;
-                                    synchronizationPlay();
-                                }
-                            } else {
-                                // Playback is not restarted during a phone call, or while the
-                                // answer screen is open.
-                                if (!NetWorkUtil.phoneIsInUse(mContext)) {
-                                    if (!answering) {
-                                        //未在通话且未答题时视频停止播放，恢复到上次位置并重新同步
-                                        //10s计数
-                                        otherCount++;
-                                        // 100 ticks make 10 s of stalled playback. After that it
-                                        // resumes from the last seen position and resyncs.
-                                        if (otherCount == 100) {
-                                            otherCount = 0;
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Ticks are skipped while the app is in the background, so the
+                            // countdown and sync counters pause too.
+                            if (BaseApplication.getAppContext().isApplicationVisible()) {
+                                if (liveStart) {
+                                    // The first tick that finds the video actually playing sets the
+                                    // starting position and page once. initPage blocks later calls.
+                                    if (mViewBinding.sgpPlay.getGSYVideoManager().isPlaying()) {
+                                        if (!initPage) {
+                                            initPage = true;
+                                            initPlayPage();
+                                        }
+                                        synchronizationCount++;
+                                        if (synchronizationCount % 5 == 0) {
+                                            long pos = mViewBinding.sgpPlay.getGSYVideoManager().getCurrentPosition();
+                                            LogUtils.i("zxhhh321--> " + synchronizationCount + "  , " + pos + " , " + DateUtils.calcHMSecnds(pos / 1000));
+                                        }
+                                        // 200 ticks of 100 ms are about 20 s between schedule
+                                        // resyncs.
+                                        if (synchronizationCount == 200) {
                                             synchronizationCount = 0;
-                                            mViewBinding.sgpPlay.seekTo(otherPosition);
-                                            mViewBinding.sgpPlay.onVideoResume(false);
                                             synchronizationPlay();
+                                        }
+                                    } else {
+                                        // Playback is not restarted during a phone call, or
+                                        // while the answer screen is open.
+                                        if (!NetWorkUtil.phoneIsInUse(mContext)) {
+                                            if (!answering) {
+                                                //未在通话且未答题时视频停止播放，恢复到上次位置并重新同步
+                                                //10s计数
+                                                otherCount++;
+                                                // 100 ticks make 10 s of stalled playback.
+                                                // After that it resumes from the last seen
+                                                // position and resyncs.
+                                                if (otherCount == 100) {
+                                                    otherCount = 0;
+                                                    synchronizationCount = 0;
+                                                    mViewBinding.sgpPlay.seekTo(otherPosition);
+                                                    mViewBinding.sgpPlay.onVideoResume(false);
+                                                    synchronizationPlay();
+                                                }
+                                            }
                                         }
                                     }
                                 }
+                                //开播倒计时递减
+                                timeOut -= 100L;
+                                // The tick body is posted to the handler, which was created on
+                                // the main thread, so all player and view work runs there.
+                                handler.sendEmptyMessage(1);
                             }
                         }
-                        //开播倒计时递减
-                        timeOut -= 100L;
-                        // The TimerTask runs on the Timer thread. All view work is passed to the
-                        // handler, which was created on the main thread.
-                        handler.sendEmptyMessage(1);
-                    }
+                    });
                 }
             };
         }
@@ -560,7 +567,7 @@ public class StudentLiveClassActivity extends MvpActivity<ActivityStudentLiveCla
                         //播放直播完成,开始显示下一道题
                         isAnswer = false;
                         currentPage = i + 1;
-                        seekToPosition = tInfo.getExercisesEnd();
+                        seekToPosition = tInfo.getExercisesEnd() * 1000L;
                     } else {
                         if (playSeconds >= tInfo.getTimeStart()) {
                             //开始显示当前题
@@ -858,6 +865,7 @@ public class StudentLiveClassActivity extends MvpActivity<ActivityStudentLiveCla
         // Pending ticks and resume messages are removed before the player is released.
         handler.removeMessages(1);
         handler.removeMessages(2);
+        handler.removeCallbacksAndMessages(null);
         cancelTimer();
         UrlConfig.logType = 0;
         mViewBinding.sgpPlay.release();
