@@ -215,10 +215,10 @@ public class StudentTeachingAssistanceDataActivity extends MvpActivity<ActivityS
         closeLoadingDialog();
         if (currentPosition != -1) {
             TeachingAssistanceDataBean item = dataList.get(currentPosition);
-            // A failed request still marks the row as requested, so later taps only toggle
-            // expansion and never retry the fetch.
-            item.setRequest(true);
-            item.setExpand(!item.isExpand());
+            // A failed request leaves the row unrequested and collapsed, so the next tap
+            // retries the fetch.
+            item.setRequest(false);
+            item.setExpand(false);
         }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
