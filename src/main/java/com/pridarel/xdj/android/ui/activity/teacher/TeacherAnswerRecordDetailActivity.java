@@ -165,9 +165,9 @@ public class TeacherAnswerRecordDetailActivity extends MvpActivity<ActivityTeach
         if (appExerciseAnswer != null && appExerciseAnswer.size() > 0) {
             for (int i = 0; i < appExerciseAnswer.size(); i++) {
                 AppExercisesInfoBean.TInfoBean.TAnswerBean answerBean = appExerciseAnswer.get(i);
-                // Each answer gets a letter by its position in optionArray: the first becomes A,
+                // Each answer gets a letter by its position: the first becomes A,
                 // the second B, and so on.
-                answerBean.setOption(optionArray[i]);
+                answerBean.setOption(i < optionArray.length ? optionArray[i] : String.valueOf((char) ('A' + i)));
                 if (!TextUtils.isEmpty(answerBean.getsPic())) {
                     // A single answer with a picture switches the whole page to the two-column
                     // image grid. The flag is never reset back to false.
