@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -339,7 +341,8 @@ public class TeacherPersonalInformationActivity extends MvpActivity<ActivityTeac
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.android.wx.login");
-        mContext.registerReceiver(messageBroadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(mContext, messageBroadcastReceiver, intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void unregisterReceiver() {
