@@ -169,7 +169,9 @@ public class AlertDelivery extends BaseDialogFragment<AlertDeliveryBinding> {
                     selectedBean.setCountyId(-1);
                     selectedBean.setCountyLabel("");
                     selectedBean.setCountyIndex(-1);
-                    onDeliveryListener.onDeliveryClick(selectedBean);
+                    if (onDeliveryListener != null) {
+                        onDeliveryListener.onDeliveryClick(selectedBean);
+                    }
                     dismiss();
                 }
             }
