@@ -65,13 +65,14 @@ public class AlertVoiceList extends BaseDialogFragment<AlertVoiceListBinding> {
             });
         }
         // Empty or missing JSON gives an empty list and a count of 0.
+        voiceList.clear();
         if (!TextUtils.isEmpty(jsonData)) {
             Type type = new TypeToken<List<TeachingAssistanceDataBean.UnitContentBean>>() {
             }.getType();
             List<TeachingAssistanceDataBean.UnitContentBean> unitContentBeans = GsonUtil.buildGson().fromJson(jsonData, type);
             if (unitContentBeans != null && unitContentBeans.size() > 0) {
-                // Added without clearing, so a second initView on the same instance repeats the
-                // items.
+                // The list was cleared above, so a second initView on the same instance does not
+                // repeat the items.
                 voiceList.addAll(unitContentBeans);
             }
         }
