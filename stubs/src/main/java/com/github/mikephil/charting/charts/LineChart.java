@@ -59,4 +59,8 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
     public void zoom(float scaleX, float scaleY, float x, float y) {
         // drawing only
     }
+
+    public void fitScreen() {
+        // drawing only
+    }
 }

@@ -201,17 +201,16 @@ public class OnlineCourseDataFragment extends MvpFragment<FragmentOnlineCourseDa
             for (AppPrincipalAitimeBean.TCostBean tCostBean : tCost) {
                 costTitleList.add(DateUtils.getYMDtoMD(tCostBean.getSDate()));
                 costValueList.add(tCostBean.getNMoney());
-                // Zero marks the minimum as not yet set, so a zero amount never becomes the
-                // minimum and the next non-zero amount replaces it. For amounts 0, 300, 120 the
-                // result is 120.
-                if (minCost == 0) {
+                // The first amount sets the minimum and later smaller amounts replace it, so a
+                // zero amount is kept. For amounts 0, 300, 120 the result is 0.
+                if (costValueList.size() == 1) {
                     minCost = tCostBean.getNMoney();
                 } else {
                     if (tCostBean.getNMoney() < minCost) {
                         minCost = tCostBean.getNMoney();
                     }
                 }
-                // Zero also marks the maximum as not yet set. For amounts 0, 300, 120 the result
+                // Zero marks the maximum as not yet set. For amounts 0, 300, 120 the result
                 // is 300, so the axis top becomes 800.
                 if (maxCost == 0) {
                     maxCost = tCostBean.getNMoney();
@@ -232,9 +231,9 @@ public class OnlineCourseDataFragment extends MvpFragment<FragmentOnlineCourseDa
             for (AppPrincipalAitimeBean.TFrozenBean tFrozenBean : tFrozen) {
                 frozenTitleList.add(DateUtils.getYMDtoMD(tFrozenBean.getSDate()));
                 frozenValueList.add(tFrozenBean.getNMoney());
-                // Same zero-as-unset rule as the balance minimum. A zero frozen amount is never
-                // kept as the minimum.
-                if (minFrozen == 0) {
+                // Same first-amount rule as the balance minimum. A zero frozen amount is kept as
+                // the minimum.
+                if (frozenValueList.size() == 1) {
                     minFrozen = tFrozenBean.getNMoney();
                 } else {
                     if (tFrozenBean.getNMoney() < minFrozen) {
@@ -346,6 +345,7 @@ public class OnlineCourseDataFragment extends MvpFragment<FragmentOnlineCourseDa
             // The animation runs again on every reload, including updates that happen in place.
             mViewBinding.lcCost.animateX(1500);
 
+            mViewBinding.lcCost.fitScreen();
             if (costTitleList.size() > displayCount) {
                 //设置总数据
                 float xSum = costTitleList.size();
@@ -524,6 +524,7 @@ public class OnlineCourseDataFragment extends MvpFragment<FragmentOnlineCourseDa
 
             mViewBinding.lcFrozen.animateX(1500);
 
+            mViewBinding.lcFrozen.fitScreen();
             if (frozenTitleList.size() > displayCount) {
                 //设置总数据
                 float xSum = frozenTitleList.size();
