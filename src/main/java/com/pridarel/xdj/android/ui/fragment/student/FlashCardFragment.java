@@ -50,6 +50,8 @@ public class FlashCardFragment extends BaseFragment<FragmentFlashCardBinding> {
      */
     public void refreshData() {
         isPause = false;
+        handler.removeMessages(1);
+        handler.removeMessages(2);
         if (voicePlayerHelper != null && voicePlayerHelper.isPlaying()) {
             voicePlayerHelper.stopAudio();
         }
