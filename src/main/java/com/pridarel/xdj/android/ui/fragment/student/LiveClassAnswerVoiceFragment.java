@@ -91,10 +91,12 @@ public class LiveClassAnswerVoiceFragment extends BaseFragment<FragmentLiveClass
 
             if (!TextUtils.isEmpty(liveClassAnswerBean.getExercisesDataJson())) {
                 currentTInfoBean = GsonUtil.buildGson().fromJson(liveClassAnswerBean.getExercisesDataJson(), LiveExercisesInfoBean.class);
+            } else {
+                currentTInfoBean = new LiveExercisesInfoBean();
             }
 
-            // currentTInfoBean is only set when the exercise JSON is non-empty; with empty JSON
-            // this line has no object to read.
+            // With empty exercise JSON currentTInfoBean is an empty object, so its fields read as
+            // empty here.
             if (!TextUtils.isEmpty(currentTInfoBean.getExercisesTitle())) {
                 mViewBinding.tvTitleName.setVisibility(View.VISIBLE);
                 mViewBinding.tvTitleName.setText(currentTInfoBean.getExercisesTitle());
@@ -261,7 +263,7 @@ public class LiveClassAnswerVoiceFragment extends BaseFragment<FragmentLiveClass
                     // with a question and saved path goes on to scoring.
                     if (mp3Recorder != null) {
                         if (isSubmit) {
-                            if (TextUtils.isEmpty(currentTInfoBean.getQuestion())){
+                            if (currentTInfoBean == null || TextUtils.isEmpty(currentTInfoBean.getQuestion())){
                                 return;
                             }
                             if (TextUtils.isEmpty(savePath)){
@@ -317,6 +319,14 @@ public class LiveClassAnswerVoiceFragment extends BaseFragment<FragmentLiveClass
             mTimer.cancel();
             mTimer = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelTimer();
+        stopRecording();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
