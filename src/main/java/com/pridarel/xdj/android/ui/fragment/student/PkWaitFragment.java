@@ -128,6 +128,12 @@ public class PkWaitFragment extends MvpFragment<FragmentPkWaitBinding, StudentPk
     }
 
     @Override
+    public void onDestroyView() {
+        cancelTimer();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initListener() {
 
     }
