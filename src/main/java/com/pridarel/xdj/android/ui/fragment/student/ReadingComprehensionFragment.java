@@ -96,8 +96,9 @@ public class ReadingComprehensionFragment extends BaseFragment<FragmentReadingCo
             if (list!=null && list.size()>0){
                 answerList.addAll(list);
             }
-            // Marks a stored answer so that a question answered before still shows its choice.
-            if (!TextUtils.isEmpty(item.getSelectAnswer()) && readingComprehensionChildAdapter!=null){
+            // Passes the stored answer, or none, so that a question answered before still shows its
+            // choice and an unanswered one shows no earlier choice.
+            if (readingComprehensionChildAdapter!=null){
                 readingComprehensionChildAdapter.update(item.getSelectAnswer());
             }
         }
