@@ -267,6 +267,10 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
         }
         // no audio for this exercise
         if(TextUtils.isEmpty(item.getAudio())){
+            handler.removeMessages(1);
+            if(voicePlayerHelper.isPlaying()){
+                voicePlayerHelper.stopAudio();
+            }
             return;
         }
         // already prepared: toggle pause / resume
