@@ -453,9 +453,8 @@ public class StudentClassScheduleFragment extends MvpFragment<FragmentStudentCla
                     AppAIClassVideoBean.TInfoBean videoBean = videoList.get(i);
                     LiveExercisesInfoBean exercisesInfoBean = new LiveExercisesInfoBean();
                     exercisesInfoBean.setExercisesId(videoBean.getExercisesId());
-                    // An empty duration falls back to 10 seconds here, but the inner loop below
-                    // parses earlier durations without that fallback, so an empty earlier duration
-                    // throws NumberFormatException.
+                    // An empty duration falls back to 10 seconds here, and the inner loop below
+                    // applies the same fallback to earlier durations.
                     int timeDuration = 10;
                     if (!TextUtils.isEmpty(videoBean.getDuration())) {
                         timeDuration = Integer.parseInt(videoBean.getDuration());
@@ -474,7 +473,7 @@ public class StudentClassScheduleFragment extends MvpFragment<FragmentStudentCla
                         //取出题目的信息
                         AppAIClassVideoBean.TInfoBean tempBean = videoList.get(j);
                         //获取题目的时长
-                        int failureExercisesDuration = Integer.parseInt(tempBean.getDuration());
+                        int failureExercisesDuration = TextUtils.isEmpty(tempBean.getDuration()) ? 10 : Integer.parseInt(tempBean.getDuration());
                         //计算总的时间：加上题目时长和预留时长，减去准备时长
                         timeStart = timeStart + failureExercisesDuration + videoCutRemainder - duration;
                     }
