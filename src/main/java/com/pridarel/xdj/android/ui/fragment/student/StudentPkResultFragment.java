@@ -95,6 +95,13 @@ public class StudentPkResultFragment extends BaseFragment<FragmentStudentPkResul
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        handler.removeMessages(2);
+        startTimer();
+    }
+
+    @Override
     protected void initView() {
         LogUtils.i("zxhhh103--> "+SpUtil.getCurrentLiveClassAnswer());
         if (!TextUtils.isEmpty(SpUtil.getCurrentLiveClassAnswer())) {
