@@ -227,6 +227,7 @@ public class VoiceAnswerFragment extends MvpFragment<FragmentVoiceAnswerBinding,
                     // run at the same time.
                     if (voicePlayerHelper != null && voicePlayerHelper.isPlaying()) {
                         voicePlayerHelper.stopAudio();
+                        audioRemotePath = "";
                     }
                     mViewBinding.tvVoiceState.setText(mContext.getString(R.string.during_recording_release_end_recording));
                     mViewBinding.ivRecordAnimate.setVisibility(View.VISIBLE);
@@ -512,6 +513,7 @@ public class VoiceAnswerFragment extends MvpFragment<FragmentVoiceAnswerBinding,
         handler.removeMessages(2);
         if (voicePlayerHelper != null && voicePlayerHelper.isPlaying()) {
             voicePlayerHelper.stopAudio();
+            audioRemotePath = "";
         }
     }
 
