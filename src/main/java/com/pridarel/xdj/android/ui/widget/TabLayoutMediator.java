@@ -67,12 +67,16 @@ public class TabLayoutMediator {
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                populateTabs();
+                if (adapter.getItemCount() != tabLayout.getTabCount()) {
+                    populateTabs();
+                }
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                populateTabs();
+                if (adapter.getItemCount() != tabLayout.getTabCount()) {
+                    populateTabs();
+                }
             }
 
             @Override
