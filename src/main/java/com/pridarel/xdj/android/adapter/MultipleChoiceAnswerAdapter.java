@@ -35,12 +35,12 @@ public class MultipleChoiceAnswerAdapter extends BaseQuickAdapter<ExercisesAnswe
         // chosen, 4 is the chosen correct option; without a selection every option stays 1.
         int answerType = 1;     // 默认
         if (!TextUtils.isEmpty(selectAnswer)) {
-            // getAnswer() must not be null once a selection exists, or equals throws.
-            if (item.getAnswer().equals(selectAnswer) && item.getIsRight() == 1) {
+            // The selection is compared against getAnswer, which may be null here.
+            if (selectAnswer.equals(item.getAnswer()) && item.getIsRight() == 1) {
                 answerType = 4;        // 选对
-            } else if (item.getAnswer().equals(selectAnswer) && item.getIsRight() != 1) {
+            } else if (selectAnswer.equals(item.getAnswer()) && item.getIsRight() != 1) {
                 answerType = 2;        // 选错
-            } else if (!item.getAnswer().equals(selectAnswer) && item.getIsRight() == 1) {
+            } else if (!selectAnswer.equals(item.getAnswer()) && item.getIsRight() == 1) {
                 answerType = 3;        // 正确答案
             }
         }

@@ -35,13 +35,13 @@ public class MultipleChoiceAnswerImageAdapter extends BaseQuickAdapter<Exercises
     protected void convert(BaseViewHolder helper, ExercisesAnswerBean item) {
         int answerType = 1;     // 默认
         if (!TextUtils.isEmpty(selectAnswer)) {
-            // Options are matched by picture URL, so getsPic() must not be null once a selection
-            // exists.
-            if (item.getsPic().equals(selectAnswer) && item.getIsRight() == 1) {
+            // Options are matched by picture URL; the selection is compared against getsPic,
+            // which may be null here.
+            if (selectAnswer.equals(item.getsPic()) && item.getIsRight() == 1) {
                 answerType = 4;        // 选对
-            } else if (item.getsPic().equals(selectAnswer) && item.getIsRight() != 1) {
+            } else if (selectAnswer.equals(item.getsPic()) && item.getIsRight() != 1) {
                 answerType = 2;        // 选错
-            } else if (!item.getsPic().equals(selectAnswer) && item.getIsRight() == 1) {
+            } else if (!selectAnswer.equals(item.getsPic()) && item.getIsRight() == 1) {
                 answerType = 3;        // 正确答案
             }
         }

@@ -27,15 +27,15 @@ public class ReadingComprehensionChildAdapter extends BaseQuickAdapter<Exercises
 
     @Override
     protected void convert(BaseViewHolder helper, ExercisesAnswerBean item) {
-        // Same four states as the other choice adapters; getAnswer() must not be null once
-        // something is selected.
+        // Same four states as the other choice adapters; the selection is compared against
+        // getAnswer, which may be null.
         int answerType = 1;     // 默认
         if (!TextUtils.isEmpty(selectAnswer)) {
-            if (item.getAnswer().equals(selectAnswer) && item.getIsRight() == 1) {
+            if (selectAnswer.equals(item.getAnswer()) && item.getIsRight() == 1) {
                 answerType = 4;        // 选对
-            } else if (item.getAnswer().equals(selectAnswer) && item.getIsRight() != 1) {
+            } else if (selectAnswer.equals(item.getAnswer()) && item.getIsRight() != 1) {
                 answerType = 2;        // 选错
-            } else if (!item.getAnswer().equals(selectAnswer) && item.getIsRight() == 1) {
+            } else if (!selectAnswer.equals(item.getAnswer()) && item.getIsRight() == 1) {
                 answerType = 3;        // 正确答案
             }
         }
