@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -295,7 +297,8 @@ public class PrincipalPersonalInformationActivity extends MvpActivity<ActivityPr
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.android.wx.login");
-        mContext.registerReceiver(messageBroadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(mContext, messageBroadcastReceiver, intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void unregisterReceiver() {
