@@ -227,10 +227,10 @@ public class TeacherTeachingAssistanceDataActivity extends MvpActivity<ActivityT
         closeLoadingDialog();
         if (currentPosition != -1) {
             TeachingAssistanceDataBean teachingAssistanceDataBean = dataList.get(currentPosition);
-            // Marks the row as requested even on failure, so later clicks only toggle it and the
-            // fetch is not retried.
-            teachingAssistanceDataBean.setRequest(true);
-            teachingAssistanceDataBean.setExpand(!teachingAssistanceDataBean.isExpand());
+            // A failed request leaves the row unrequested and collapsed, so the next tap
+            // retries the fetch.
+            teachingAssistanceDataBean.setRequest(false);
+            teachingAssistanceDataBean.setExpand(false);
         }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
