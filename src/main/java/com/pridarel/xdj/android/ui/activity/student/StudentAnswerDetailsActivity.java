@@ -938,14 +938,13 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
                         List<ExercisesAnswerBean> searchAswerList = new ArrayList<>();
                         int MAX = answerBeans.size();
                         // Answers are ordered by orderNum from 0 up to the answer count and
-                        // labelled A to D by position. Only four labels exist, so the list must
-                        // hold at most four matching answers. picType ends up reflecting the last
-                        // answer placed.
+                        // labelled A, B, C and so on by position. picType ends up reflecting the
+                        // last answer placed.
                         for (int i = 0; i <= MAX; i++) {
                             for (AppExercisesInfoBean.TInfoBean.TAnswerBean bean:answerBeans) {
                                 if (i == bean.getOrderNum()){
                                     ExercisesAnswerBean beanInfo = new ExercisesAnswerBean();
-                                    beanInfo.setOption(optionArray[searchAswerList.size()]);
+                                    beanInfo.setOption(searchAswerList.size() < optionArray.length ? optionArray[searchAswerList.size()] : String.valueOf((char) ('A' + searchAswerList.size())));
                                     if(!TextUtils.isEmpty(bean.getsPic())){
                                         exercisesInfoBean.setPicType(true);
                                     }else {
