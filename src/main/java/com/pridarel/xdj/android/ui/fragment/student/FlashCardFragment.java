@@ -312,6 +312,7 @@ public class FlashCardFragment extends BaseFragment<FragmentFlashCardBinding> {
         isPause = true;
         if (voicePlayerHelper != null && voicePlayerHelper.isPlaying()) {
             voicePlayerHelper.stopAudio();
+            audioRemotePath = "";
         }
     }
 }

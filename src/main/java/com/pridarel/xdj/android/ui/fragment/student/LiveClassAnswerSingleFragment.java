@@ -273,6 +273,7 @@ public class LiveClassAnswerSingleFragment extends BaseFragment<FragmentLiveClas
         cancelTimer();
         if (voicePlayerHelper != null && voicePlayerHelper.isPlaying()) {
             voicePlayerHelper.stopAudio();
+            audioRemotePath = "";
         }
     }
 

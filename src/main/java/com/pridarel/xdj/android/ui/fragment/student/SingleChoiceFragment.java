@@ -379,6 +379,7 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
         handler.removeMessages(1);
         if(voicePlayerHelper!=null && voicePlayerHelper.isPlaying()){
             voicePlayerHelper.stopAudio();
+            audioRemotePath = "";
         }
     }
 
