@@ -173,6 +173,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
         if (fetchList.size() > 0) {
             originalList.addAll(fetchList);
+            if (pageNumber != 1) {
+                adapter.notifyItemRangeInserted(originalList.size() - fetchList.size() + adapter.getHeaderLayoutCount(), fetchList.size());
+            }
         }
 
         // The 500 ms delay defers the refresh and load-more state past the current frame.
