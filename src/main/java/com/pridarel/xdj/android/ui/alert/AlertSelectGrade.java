@@ -64,8 +64,9 @@ public class AlertSelectGrade extends BaseDialogFragment<AlertSelectGradeBinding
         String gradesJson = "[{\"level\":\"学前\",\"gradeList\":[\"幼儿园\"]},{\"level\":\"小学\",\"gradeList\":[\"一年级\",\"二年级\",\"三年级\",\"四年级\",\"五年级\",\"六年级\",\"小升初\"]}]";
 
         List<SelectGradeBean> selectGradeBeans = GsonUtil.buildGson().fromJson(gradesJson, type);
-        // The list is not cleared first, so each extra initView on the same instance adds the
+        // The list is cleared first, so an extra initView on the same instance does not add the
         // grades again.
+        selectGradeList.clear();
         selectGradeList.addAll(selectGradeBeans);
         if (selectGradeAdapter != null){
             selectGradeAdapter.notifyDataSetChanged();
