@@ -62,6 +62,17 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void deniedPhoneStateAloneBringsUpThePrompt() {
+        GuideActivity guide = launch(GuideActivity.class);
+        shadowOf(guide).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        guide.onRequestPermissionsResult(1024, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        waitUntil(() -> guide.getSupportFragmentManager().findFragmentByTag("notificationPermission") != null);
+        DialogFragment prompt = (DialogFragment) guide.getSupportFragmentManager().findFragmentByTag("notificationPermission");
+        assertTrue(texts(prompt.getDialog().getWindow().getDecorView()).contains("应用缺少读取手机状态权限"));
+    }
+
+    @Test
     public void roleChooserOpensEachLogin() {
         LoginMainActivity chooser = launch(LoginMainActivity.class);
         click(chooser.findViewById(R.id.iv_student_login));
