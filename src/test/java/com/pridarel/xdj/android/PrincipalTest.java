@@ -110,6 +110,16 @@ public class PrincipalTest extends AppTestBase {
     }
 
     @Test
+    public void dataTabShowsTheChartsAgainAfterMine() {
+        PrincipalMainActivity home = principalHome();
+        click(home.findViewById(R.id.ll_mine));
+        click(home.findViewById(R.id.ll_data));
+        LineChart cost = home.findViewById(R.id.lc_cost);
+        assertTrue(cost != null && cost.isShown());
+        waitUntil(() -> cost.getData() != null);
+    }
+
+    @Test
     public void exerciseDataShowsClassAverageAndCompletion() {
         PrincipalMainActivity home = principalHome();
         click(home.findViewById(R.id.tv_exercises_data));

@@ -105,6 +105,19 @@ public class StudentCoursesTest extends AppTestBase {
         }
     }
 
+    /** S6: back from another tab, the timetable shows the chosen day again. */
+    @Test
+    public void timetableShowsAgainAfterAnotherTab() {
+        StudentMainActivity home = studentHome();
+        timetable(home);
+        tap(home.findViewById(R.id.ll_exercises));
+        tap(home.findViewById(R.id.ll_online_course));
+        settle();
+        RecyclerView list = home.findViewById(R.id.brv_class_schedule);
+        assertTrue(list != null && list.isShown());
+        assertEquals(rowsExpected(day(new Date())), rows(list));
+    }
+
     /** S7: a row's 课程详情 opens the course: banner, introduction, and the catalogue in date order. */
     @Test
     public void courseDetailsShowIntroductionAndCatalogue() {
