@@ -32,26 +32,26 @@ public class ClassDataAdapter extends BaseQuickAdapter<ExercisesDataBean.DataBea
         String content = "";
         if (infoList != null && infoList.size() > 0) {
 
-            double scorePercent = 0;
-            double totalplan = 0;
-            double totalplan_true = 0;
+            double scoreSum = 0;
+            double topNum = 0;
+            double notFinishNum = 0;
             for (AppPrincipalExercisesBean.TInfoBean infoBean : infoList) {
-                scorePercent += infoBean.getNNowSource();
-                totalplan += infoBean.getNTopNum();
+                scoreSum += infoBean.getNNowSource();
+                topNum += infoBean.getNTopNum();
                 // Sums every row. Finished count equals top count minus not-finished; for example
                 // 10 top and 2 not finished gives 8.
-                totalplan_true += infoBean.getNNotFinish();
+                notFinishNum += infoBean.getNNotFinish();
             }
             if (nType == 1) {
                 // Average score is total score over finished count, truncated to int. If the
                 // finished count is 0 the double result is Infinity or NaN and the cast gives
                 // Integer.MAX_VALUE or 0.
-                int score = (int)(scorePercent / (totalplan - totalplan_true));
+                int score = (int)(scoreSum / (topNum - notFinishNum));
                 content = score+"";//均分
             } else {
                 // Any other nType shows the finished share as a percent, for example (10-2)/10*100
                 // = 80; a top total of 0 gives NaN.
-                content =  BigDecimalUtil.keepTwoDecimals(((totalplan - totalplan_true) / totalplan) * 100) + "%";//正确率
+                content =  BigDecimalUtil.keepTwoDecimals(((topNum - notFinishNum) / topNum) * 100) + "%";//正确率
             }
         }
         helper.setText(R.id.tv_class_name, item.getName())

@@ -82,7 +82,7 @@ public class MessageService extends Service {
                     }
 
                     @Override
-                    protected void onEnd(boolean success) {
+                    protected void onEnd(boolean isError) {
 
                     }
                 });

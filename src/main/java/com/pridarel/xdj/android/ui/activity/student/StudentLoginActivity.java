@@ -105,12 +105,12 @@ public class StudentLoginActivity extends MvpActivity<ActivityStudentLoginBindin
      * verification-code slot, together with the fixed phone and mode arguments below. An empty or
      * null openId is ignored.
      */
-    private void wxLogin(String verificationCode) {
-        if (TextUtils.isEmpty(verificationCode)) {
+    private void wxLogin(String openId) {
+        if (TextUtils.isEmpty(openId)) {
             return;
         }
         showLoadingDialog();
-        getPresenter().appStudentLogin(mContext, "app_login", "12345678910", verificationCode, 2, 0);
+        getPresenter().appStudentLogin(mContext, "app_login", "12345678910", openId, 2, 0);
 
     }
 
@@ -283,10 +283,10 @@ public class StudentLoginActivity extends MvpActivity<ActivityStudentLoginBindin
 
         // Enabling depends only on an 11-digit phone and a non-empty code. Consent affects only
         // the background colour, and the login tap enforces it separately.
-        boolean canGetCode = phone.length() == 11 && verificationCode.length() > 0;
+        boolean inputComplete = phone.length() == 11 && verificationCode.length() > 0;
         boolean canLogin = phone.length() == 11 && verificationCode.length() > 0 && isChecked;
 
-        mViewBinding.tvStudentLogin.setEnabled(canGetCode);
+        mViewBinding.tvStudentLogin.setEnabled(inputComplete);
 
         mViewBinding.tvStudentLogin.setBackgroundResource(canLogin ? R.drawable.shape_12a7f8_radius_42px : R.drawable.shape_a0dcfc_radius_42px);
     }

@@ -180,24 +180,24 @@ public class TeacherPerfectInformationActivity extends BaseActivity<ActivityTeac
             @Override
             protected void onSingleClick(View v) {
 
-                String weSchoolName = mViewBinding.tvSchoolName.getText().toString();
-                String localRegion = mViewBinding.tvRegion.getText().toString();
-                String weHeldPosition = mViewBinding.tvPositionHeld.getText().toString();
-                String tapXiaoShouName = mViewBinding.tvTeacherName.getText().toString();
-                String localXiaoShouPhone = mViewBinding.tvTeacherPhone.getText().toString();
-                String salesAuthCode = mViewBinding.etSmsVerificationCode.getText().toString();
+                String schoolName = mViewBinding.tvSchoolName.getText().toString();
+                String region = mViewBinding.tvRegion.getText().toString();
+                String positionHeld = mViewBinding.tvPositionHeld.getText().toString();
+                String teacherName = mViewBinding.tvTeacherName.getText().toString();
+                String teacherPhone = mViewBinding.tvTeacherPhone.getText().toString();
+                String smsCode = mViewBinding.etSmsVerificationCode.getText().toString();
 
                 // Each field is saved as shown on screen, so a field never filled is stored as an
                 // empty string.
-                SpUtil.setTeacherSchoolName(weSchoolName);
+                SpUtil.setTeacherSchoolName(schoolName);
 
-                SpUtil.setTeacherRegion(localRegion);
+                SpUtil.setTeacherRegion(region);
 
-                SpUtil.setTeacherPositionHeld(weHeldPosition);
+                SpUtil.setTeacherPositionHeld(positionHeld);
 
-                SpUtil.setTeacherName(tapXiaoShouName);
+                SpUtil.setTeacherName(teacherName);
 
-                SpUtil.setTeacherPhone(localXiaoShouPhone);
+                SpUtil.setTeacherPhone(teacherPhone);
 
                 // The main screen is started before finish so this form is not left on the back
                 // stack.
@@ -238,21 +238,21 @@ public class TeacherPerfectInformationActivity extends BaseActivity<ActivityTeac
     }
 
     private void checkSubmut() {
-        String weSchoolName = mViewBinding.tvSchoolName.getText().toString();
-        String localRegion = mViewBinding.tvRegion.getText().toString();
-        String weHeldPosition = mViewBinding.tvPositionHeld.getText().toString();
-        String tapXiaoShouName = mViewBinding.tvTeacherName.getText().toString();
-        String localXiaoShouPhone = mViewBinding.tvTeacherPhone.getText().toString();
-        String salesAuthCode = mViewBinding.etSmsVerificationCode.getText().toString();
+        String schoolName = mViewBinding.tvSchoolName.getText().toString();
+        String region = mViewBinding.tvRegion.getText().toString();
+        String positionHeld = mViewBinding.tvPositionHeld.getText().toString();
+        String teacherName = mViewBinding.tvTeacherName.getText().toString();
+        String teacherPhone = mViewBinding.tvTeacherPhone.getText().toString();
+        String smsCode = mViewBinding.etSmsVerificationCode.getText().toString();
 
-        // True only when all six fields are non-empty, despite the name; it drives both the
-        // enabled state and the background.
-        boolean isDisable = !(TextUtils.isEmpty(weSchoolName)) && !(TextUtils.isEmpty(localRegion)) &&
-                !(TextUtils.isEmpty(weHeldPosition)) && !(TextUtils.isEmpty(tapXiaoShouName)) &&
-                !(TextUtils.isEmpty(localXiaoShouPhone)) && !(TextUtils.isEmpty(salesAuthCode));
-        mViewBinding.tvTeacherSubmit.setEnabled(isDisable);
+        // True only when all six fields are non-empty; it drives both the enabled state and the
+        // background.
+        boolean canSubmit = !(TextUtils.isEmpty(schoolName)) && !(TextUtils.isEmpty(region)) &&
+                !(TextUtils.isEmpty(positionHeld)) && !(TextUtils.isEmpty(teacherName)) &&
+                !(TextUtils.isEmpty(teacherPhone)) && !(TextUtils.isEmpty(smsCode));
+        mViewBinding.tvTeacherSubmit.setEnabled(canSubmit);
 
-        mViewBinding.tvTeacherSubmit.setBackgroundResource(isDisable ? R.drawable.shape_12a7f8_radius_42px:
+        mViewBinding.tvTeacherSubmit.setBackgroundResource(canSubmit ? R.drawable.shape_12a7f8_radius_42px:
                 R.drawable.shape_a0dcfc_radius_42px);
 
     }

@@ -416,11 +416,11 @@ public class LiveClassAnswerSingleFragment extends BaseFragment<FragmentLiveClas
 
         mViewBinding.seekProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // Only user drags (b is true) seek, and only while playing; progress set from
-                // onPlay must not feed back into seekTo.
-                if (voicePlayerHelper != null && voicePlayerHelper.isPlaying() && b) {
-                    voicePlayerHelper.seekTo(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Only user drags (fromUser is true) seek, and only while playing; progress set
+                // from onPlay must not feed back into seekTo.
+                if (voicePlayerHelper != null && voicePlayerHelper.isPlaying() && fromUser) {
+                    voicePlayerHelper.seekTo(progress);
                 }
             }
 

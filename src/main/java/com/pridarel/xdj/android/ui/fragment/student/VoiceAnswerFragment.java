@@ -104,10 +104,10 @@ public class VoiceAnswerFragment extends MvpFragment<FragmentVoiceAnswerBinding,
         mViewBinding.ivAudioPlayer.setImageResource(R.mipmap.audio_player_pause);
         mViewBinding.tvVoiceSecondTitle.setText(item.getSecondTitle());
         //排列组合为是否展示图片
-        boolean visibleFont = TextUtils.isEmpty(item.getFont());
-        boolean visibleBack = TextUtils.isEmpty(item.getBack());
+        boolean noFont = TextUtils.isEmpty(item.getFont());
+        boolean noBack = TextUtils.isEmpty(item.getBack());
         // The question text is shown only when both the front and back images are absent.
-        boolean visiblePicture = visibleFont && visibleBack;
+        boolean showQuestion = noFont && noBack;
         //判断是否展示
         if (TextUtils.isEmpty(item.getFont())) {
             mViewBinding.givVoiceFont.setVisibility(View.GONE);
@@ -143,10 +143,10 @@ public class VoiceAnswerFragment extends MvpFragment<FragmentVoiceAnswerBinding,
         }
 
 
-        mViewBinding.rlVoiceQuestion.setVisibility(visiblePicture ? View.VISIBLE : View.GONE);
+        mViewBinding.rlVoiceQuestion.setVisibility(showQuestion ? View.VISIBLE : View.GONE);
 
 
-        if (visiblePicture) {
+        if (showQuestion) {
             if (!TextUtils.isEmpty(item.getQuestion())) {
                 WebSettings webSettings = mViewBinding.xwvQuestion.getSettings();
                 // Mode 0 lets the page load mixed http and https content.
