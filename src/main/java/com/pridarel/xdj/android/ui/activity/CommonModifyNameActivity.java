@@ -108,10 +108,7 @@ public class CommonModifyNameActivity extends BaseActivity<ActivityStudentModify
         SoftInputUtils.hideSoftInput(mContext, mViewBinding.etFullName);
     }
 
-    /**
-     * The parameter is sent as the request code, not a result code.
-     */
-    public static void launcherForResult(Activity context, int resultCode) {
-        context.startActivityForResult(new Intent(context, CommonModifyNameActivity.class), resultCode);
+    public static void launcherForResult(Activity context, int requestCode) {
+        context.startActivityForResult(new Intent(context, CommonModifyNameActivity.class), requestCode);
     }
 }

@@ -111,11 +111,11 @@ public class LiveClassAnswerMainActivity extends MvpActivity<ActivityLiveClassAn
      * Nothing is uploaded unless both the word and the audio are non-empty. voiceSecond is kept so
      * the later log entry can report it.
      */
-    public void soePostdate(int voiceSecond, String spitWord, String audioBase64) {
-        if (TextUtils.isEmpty(spitWord)) {
+    public void soePostdate(int voiceSecond, String refText, String audioPath) {
+        if (TextUtils.isEmpty(refText)) {
             return;
         }
-        if (TextUtils.isEmpty(audioBase64)) {
+        if (TextUtils.isEmpty(audioPath)) {
             return;
         }
         this.voiceSecond = voiceSecond;
@@ -127,7 +127,7 @@ public class LiveClassAnswerMainActivity extends MvpActivity<ActivityLiveClassAn
                 showLoadingDialog();
             }
         });
-        getPresenter().soePostdate(mContext, spitWord, audioBase64);
+        getPresenter().soePostdate(mContext, refText, audioPath);
     }
 
     //pk上传语音打分记录日志

@@ -64,21 +64,21 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
     private final int SORT_ANSWER = 5;
     private final int requestCount = 2;
     private int currentPage = 0;
-    private int currentIndex = -1;
+    private int nTop = -1;
     private final String []optionArray = {"A","B","C","D"};
     private boolean isLowercase = true;
     private List<String> exercisesIdList = new ArrayList<>();
     private boolean needSwitch = false;
 
     /**
-     * The screen reads these extra keys in initView. currentIndex travels as "nTop", and -1 turns
-     * off the end-of-run report dialog.
+     * The screen reads these extra keys in initView. An nTop of -1 turns off the end-of-run
+     * report dialog.
      */
-    public static void launcher(Context mContext, String exercisesInfoListJson,String titleName,int currentIndex,int currentPage){
+    public static void launcher(Context mContext, String exercisesInfoListJson,String titleName,int nTop,int currentPage){
         Intent intent = new Intent(mContext, StudentAnswerDetailsActivity.class);
         intent.putExtra("exercisesInfoListJson",exercisesInfoListJson);
         intent.putExtra("titleName",titleName);
-        intent.putExtra("nTop",currentIndex);
+        intent.putExtra("nTop",nTop);
         intent.putExtra("currentAnswerPage",currentPage);
         mContext.startActivity(intent);
     }
@@ -109,7 +109,7 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
         currentPage = getIntent().getIntExtra("currentAnswerPage",0);
         String exercisesInfoListJson = getIntent().getStringExtra("exercisesInfoListJson");
         String titleName = getIntent().getStringExtra("titleName");
-        currentIndex = getIntent().getIntExtra("nTop",-1);
+        nTop = getIntent().getIntExtra("nTop",-1);
         if (!TextUtils.isEmpty(titleName)){
             mViewBinding.layoutTitle.tvTitle.setTextSize(DensityUtil.px2dp(45));
             mViewBinding.layoutTitle.tvTitle.setText(titleName);
@@ -1121,7 +1121,7 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
             if (soundPlayer!=null){
                 soundPlayer.playCompleteSoundEffect();
             }
-            if (currentIndex!=-1){
+            if (nTop!=-1){
                 // Marks the run as ended. getExercisesData stops preloading once currentPage is
                 // -1.
                 currentPage = -1;
@@ -1134,7 +1134,7 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
 
                         @Override
                         public void onPositive(String data) {
-                            AnalysisReportActivity.launcher(mContext,currentIndex);
+                            AnalysisReportActivity.launcher(mContext,nTop);
                             finish();
                         }
                     }).show(getSupportFragmentManager(),"answerEnd");

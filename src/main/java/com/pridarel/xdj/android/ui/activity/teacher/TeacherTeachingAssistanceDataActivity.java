@@ -96,15 +96,15 @@ public class TeacherTeachingAssistanceDataActivity extends MvpActivity<ActivityT
     /**
      * 点击二级教学资料内容的时候请求三级内容
      *
-     * @param sTchType 二级资料id
+     * @param id 二级资料id
      */
-    private void appTeachingDataInfo(String sTchType) {
+    private void appTeachingDataInfo(String id) {
         // A row with an empty id never sends a request, so it never expands and stays unfetched.
-        if (TextUtils.isEmpty(sTchType)) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         showLoadingDialog();
-        getPresenter().appTeachingDataInfo(mContext, "app_TeachingData_info", sTchType);
+        getPresenter().appTeachingDataInfo(mContext, "app_TeachingData_info", id);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class TeacherTeachingAssistanceDataActivity extends MvpActivity<ActivityT
                     unitContentBean.setPlayUrl(sPlayUrl);
                     // 按文件后缀区分音频(1)和其他(2)
                     int index = infoBean.getSPlayUrl().lastIndexOf(".") + 1;
-                    String url = infoBean.getSPlayUrl().substring(index);
-                    if (url.contains("mp3")) {
+                    String extension = infoBean.getSPlayUrl().substring(index);
+                    if (extension.contains("mp3")) {
                         unitContentBean.setType(1);
                     } else {
                         unitContentBean.setType(2);

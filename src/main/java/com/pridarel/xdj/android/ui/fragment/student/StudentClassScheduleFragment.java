@@ -331,7 +331,7 @@ public class StudentClassScheduleFragment extends MvpFragment<FragmentStudentCla
 
         // Only the entries whose sDate contains this date are listed; on a month query the current
         // day still filters, while every entry gets a calendar marker.
-        String todayDate = currentYear + "-" + (currentMonth > 9 ? currentMonth : ("0" + currentMonth))
+        String selectedDate = currentYear + "-" + (currentMonth > 9 ? currentMonth : ("0" + currentMonth))
                 + "-" + (currentDay > 9 ? currentDay : ("0" + currentDay));
         //解析返回的数据
         for (AppAIClassTimeBean.TInfoBean classTimeBean : classTimeList) {
@@ -346,7 +346,7 @@ public class StudentClassScheduleFragment extends MvpFragment<FragmentStudentCla
             //添加日历标记
             mHeadBinding.cvClassSchedule.addSchemeDate(getSchemeCalendar(timeYear, timeMonth, timeDay,
                     mContext.getResources().getColor(R.color.color12A7F8), "课"));
-            if (sDate.contains(todayDate)) {
+            if (sDate.contains(selectedDate)) {
                 //判断这条课表数据是否是被选中日期的课表，这样就可以实现点击被选中日期时加载的数据仅是当天的课表
                 classScheduleList.add(classTimeBean);
             }

@@ -352,7 +352,7 @@ public class StudentTeachingDataFragment extends MvpFragment<FragmentStudentTeac
     }
     
     //加入班级
-    private void appStudentJoinClass(String className)
+    private void appStudentJoinClass(String classCode)
     {
         // Joining needs the stored student phone; without it the request is never sent and the
         // dialog is not shown.
@@ -360,7 +360,7 @@ public class StudentTeachingDataFragment extends MvpFragment<FragmentStudentTeac
         // An empty stored name is sent as "试用" instead.
         String studentName = TextUtils.isEmpty(SpUtil.getStudentName()) ? "试用" : SpUtil.getStudentName();
         showLoadingDialog();
-        getPresenter().appStudentJoinClass(mContext, "app_student_joinclass", className, SpUtil.getStudentPhone(), studentName);
+        getPresenter().appStudentJoinClass(mContext, "app_student_joinclass", classCode, SpUtil.getStudentPhone(), studentName);
     }
     
     @Override
