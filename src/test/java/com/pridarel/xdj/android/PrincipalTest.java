@@ -403,7 +403,7 @@ public class PrincipalTest extends AppTestBase {
     /** Taps the PC period row and picks a date in the date picker. */
     private static void pickDate(Activity screen, int year, int month, int day) {
         click(screen.findViewById(R.id.rl_pc_date));
-        ViewGroup root = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup root = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ViewGroup picker = (ViewGroup) root.getChildAt(0);
         ViewGroup wheels = (ViewGroup) picker.getChildAt(2);
         ((NumberPicker) wheels.getChildAt(0)).setValue(year);

@@ -105,7 +105,7 @@ public class Mp3Recorder {
                             short sample = buffer[i];
                             bytes[i * 2] = (byte) (sample & 0xff);
                             bytes[i * 2 + 1] = (byte) ((sample >> 8) & 0xff);
-                            sum += (double) sample * sample;
+                            sum += sample * sample;
                         }
                         output.write(bytes, 0, read * 2);
                         if (onRecordListener != null) {

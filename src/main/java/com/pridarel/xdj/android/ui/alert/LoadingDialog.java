@@ -33,8 +33,8 @@ public class LoadingDialog extends AlertDialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(R.layout.layout_loading);
 
-        tips_loading_msg = (TextView) this.findViewById(R.id.tips_loading_msg);
-        progressBar = (ProgressBar) this.findViewById(R.id.login_jindu2);
+        tips_loading_msg = this.findViewById(R.id.tips_loading_msg);
+        progressBar = this.findViewById(R.id.login_jindu2);
         tips_loading_msg.setText(message);
     }
 

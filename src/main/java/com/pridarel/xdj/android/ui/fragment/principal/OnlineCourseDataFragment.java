@@ -362,7 +362,7 @@ public class OnlineCourseDataFragment extends MvpFragment<FragmentOnlineCourseDa
                 val = costValueList.get(i);
                 // The star icon is attached to each entry, but setDrawIcons(false) hides it on
                 // newly created data sets.
-                values.add(new Entry(i, (float) val, mContext.getResources().getDrawable(R.mipmap.star)));
+                values.add(new Entry(i, val, mContext.getResources().getDrawable(R.mipmap.star)));
             }
 
             LineDataSet set1;
@@ -537,7 +537,7 @@ public class OnlineCourseDataFragment extends MvpFragment<FragmentOnlineCourseDa
             ArrayList<Entry> values = new ArrayList<Entry>();
             for (int i = 0; i < frozenValueList.size(); i++) {
                 float val = frozenValueList.get(i);
-                values.add(new Entry(i, (float) val, mContext.getResources().getDrawable(R.mipmap.star)));
+                values.add(new Entry(i, val, mContext.getResources().getDrawable(R.mipmap.star)));
             }
 
             LineDataSet set1;

@@ -79,56 +79,56 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
             // toggling the old one.
             audioRemotePath="";
             // title
-            ((FragmentSingleChoiceBinding)mViewBinding).tvSingleChoiceSecondTitle.setText(item.getSecondTitle());
+            mViewBinding.tvSingleChoiceSecondTitle.setText(item.getSecondTitle());
             // play pause
-            ((FragmentSingleChoiceBinding)mViewBinding).ivPlayPause.setImageResource(R.mipmap.audio_player_pause);
+            mViewBinding.ivPlayPause.setImageResource(R.mipmap.audio_player_pause);
             // audio
             if (!TextUtils.isEmpty(item.getAudio())){
-                ((FragmentSingleChoiceBinding)mViewBinding).seekProgress.setEnabled(false);
-                ((FragmentSingleChoiceBinding)mViewBinding).seekProgress.setSelected(false);
-                ((FragmentSingleChoiceBinding)mViewBinding).rlPlayVoice.setVisibility(View.VISIBLE);
-                ((FragmentSingleChoiceBinding)mViewBinding).tvDuration.setText("-00:00");
+                mViewBinding.seekProgress.setEnabled(false);
+                mViewBinding.seekProgress.setSelected(false);
+                mViewBinding.rlPlayVoice.setVisibility(View.VISIBLE);
+                mViewBinding.tvDuration.setText("-00:00");
             }else {
-                ((FragmentSingleChoiceBinding)mViewBinding).rlPlayVoice.setVisibility(View.GONE);
+                mViewBinding.rlPlayVoice.setVisibility(View.GONE);
             }
             // front and back images
             if (!TextUtils.isEmpty(item.getFont())){
                 if (!TextUtils.isEmpty(item.getFont())) {
                     if (item.getFont().contains(".gif")) {
-                        ((FragmentSingleChoiceBinding)mViewBinding).ivSingleChoiceFont.setVisibility(View.GONE);
-                        ((FragmentSingleChoiceBinding)mViewBinding).givSingleChoiceFont.setVisibility(View.VISIBLE);
-                        BindingUtils.loadGifImage(mContext,((FragmentSingleChoiceBinding)mViewBinding).givSingleChoiceFont, item.getFont());
+                        mViewBinding.ivSingleChoiceFont.setVisibility(View.GONE);
+                        mViewBinding.givSingleChoiceFont.setVisibility(View.VISIBLE);
+                        BindingUtils.loadGifImage(mContext,mViewBinding.givSingleChoiceFont, item.getFont());
                     } else {
-                        ((FragmentSingleChoiceBinding)mViewBinding).ivSingleChoiceFont.setVisibility(View.VISIBLE);
-                        ((FragmentSingleChoiceBinding)mViewBinding).givSingleChoiceFont.setVisibility(View.GONE);
-                        BindingUtils.loadLocalImage(mContext,((FragmentSingleChoiceBinding)mViewBinding).ivSingleChoiceFont, item.getFont());
+                        mViewBinding.ivSingleChoiceFont.setVisibility(View.VISIBLE);
+                        mViewBinding.givSingleChoiceFont.setVisibility(View.GONE);
+                        BindingUtils.loadLocalImage(mContext,mViewBinding.ivSingleChoiceFont, item.getFont());
                     }
                 }
             }else {
-                ((FragmentSingleChoiceBinding)mViewBinding).givSingleChoiceFont.setVisibility(View.GONE);
-                ((FragmentSingleChoiceBinding)mViewBinding).ivSingleChoiceFont.setVisibility(View.GONE);
+                mViewBinding.givSingleChoiceFont.setVisibility(View.GONE);
+                mViewBinding.ivSingleChoiceFont.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(item.getBack())){
                 if (!TextUtils.isEmpty(item.getBack())) {
                     if (item.getBack().contains(".gif")) {
-                        ((FragmentSingleChoiceBinding)mViewBinding).ivSingleChoiceBack.setVisibility(View.GONE);
-                        ((FragmentSingleChoiceBinding)mViewBinding).givSingleChoiceBack.setVisibility(View.VISIBLE);
-                        BindingUtils.loadGifImage(mContext,((FragmentSingleChoiceBinding)mViewBinding).givSingleChoiceBack, item.getBack());
+                        mViewBinding.ivSingleChoiceBack.setVisibility(View.GONE);
+                        mViewBinding.givSingleChoiceBack.setVisibility(View.VISIBLE);
+                        BindingUtils.loadGifImage(mContext,mViewBinding.givSingleChoiceBack, item.getBack());
                     } else {
-                        ((FragmentSingleChoiceBinding)mViewBinding).ivSingleChoiceBack.setVisibility(View.VISIBLE);
-                        ((FragmentSingleChoiceBinding)mViewBinding).givSingleChoiceBack.setVisibility(View.GONE);
-                        BindingUtils.loadLocalImage(mContext,((FragmentSingleChoiceBinding)mViewBinding).ivSingleChoiceBack, item.getBack());
+                        mViewBinding.ivSingleChoiceBack.setVisibility(View.VISIBLE);
+                        mViewBinding.givSingleChoiceBack.setVisibility(View.GONE);
+                        BindingUtils.loadLocalImage(mContext,mViewBinding.ivSingleChoiceBack, item.getBack());
                     }
                 }
             }else {
-                ((FragmentSingleChoiceBinding)mViewBinding).ivSingleChoiceBack.setVisibility(View.GONE);
-                ((FragmentSingleChoiceBinding)mViewBinding).givSingleChoiceBack.setVisibility(View.GONE);
+                mViewBinding.ivSingleChoiceBack.setVisibility(View.GONE);
+                mViewBinding.givSingleChoiceBack.setVisibility(View.GONE);
             }
             // content
             if (!TextUtils.isEmpty(item.getContent())){
                 //----------------解析内容
-                ((FragmentSingleChoiceBinding)mViewBinding).rlSingleChoiceContent.setVisibility(View.VISIBLE);
-                WebSettings webSettings = ((FragmentSingleChoiceBinding)mViewBinding).ntxwSingleChoiceContent.getSettings();
+                mViewBinding.rlSingleChoiceContent.setVisibility(View.VISIBLE);
+                WebSettings webSettings = mViewBinding.ntxwSingleChoiceContent.getSettings();
                 // Mode 0 permits mixed content, so http resources inside the HTML load in an https
                 // context.
                 webSettings.setMixedContentMode(0);
@@ -139,9 +139,9 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
                 webSettings.setBuiltInZoomControls(false);
                 webSettings.setSupportZoom(true);
                 webSettings.setDisplayZoomControls(true);
-                ((FragmentSingleChoiceBinding)mViewBinding).ntxwSingleChoiceContent.loadDataWithBaseURL(null,StringUtils.getWebUrl("<p style=\"word-wrap:break-word;word-break:keep-all;\">"+item.getContent()+"</p>"),"text/html","UTF-8", null);
+                mViewBinding.ntxwSingleChoiceContent.loadDataWithBaseURL(null,StringUtils.getWebUrl("<p style=\"word-wrap:break-word;word-break:keep-all;\">"+item.getContent()+"</p>"),"text/html","UTF-8", null);
             }else {
-                ((FragmentSingleChoiceBinding)mViewBinding).rlSingleChoiceContent.setVisibility(View.GONE);
+                mViewBinding.rlSingleChoiceContent.setVisibility(View.GONE);
             }
 
 
@@ -152,9 +152,9 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
                 // whichever list is visible; they are built only once, so the click listeners keep
                 // reading the field item, which is replaced on each call to initData.
                 multipleChoiceAnswerImageAdapter = new MultipleChoiceAnswerImageAdapter(R.layout.item_multiple_choice_answer_image, answerSingleList);
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceImage.setLayoutManager(new GridLayoutManager(mContext, 2));
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceImage.setAdapter(multipleChoiceAnswerImageAdapter);
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceImage.addItemDecoration(new DividerGridItemDecoration(mContext, DensityUtil.dp2px(10)));
+                mViewBinding.rvSingleChoiceImage.setLayoutManager(new GridLayoutManager(mContext, 2));
+                mViewBinding.rvSingleChoiceImage.setAdapter(multipleChoiceAnswerImageAdapter);
+                mViewBinding.rvSingleChoiceImage.addItemDecoration(new DividerGridItemDecoration(mContext, DensityUtil.dp2px(10)));
                 multipleChoiceAnswerImageAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -184,8 +184,8 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
             // 文字選項選擇adapter
             if(multipleChoiceAnswerAdapter == null){
                 multipleChoiceAnswerAdapter = new MultipleChoiceAnswerAdapter(R.layout.item_multiple_choice_answer, answerSingleList);
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceText.setLayoutManager(new LinearLayoutManager(mContext));
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceText.setAdapter(multipleChoiceAnswerAdapter);
+                mViewBinding.rvSingleChoiceText.setLayoutManager(new LinearLayoutManager(mContext));
+                mViewBinding.rvSingleChoiceText.setAdapter(multipleChoiceAnswerAdapter);
                 multipleChoiceAnswerAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -224,8 +224,8 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
             // show the matching list with the current selection
             if(item.isPicType())
             {
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceImage.setVisibility(View.VISIBLE);
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceText.setVisibility(View.GONE);
+                mViewBinding.rvSingleChoiceImage.setVisibility(View.VISIBLE);
+                mViewBinding.rvSingleChoiceText.setVisibility(View.GONE);
                 // picture adapter
                 if(multipleChoiceAnswerImageAdapter!= null)
                 {
@@ -234,8 +234,8 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
                     multipleChoiceAnswerImageAdapter.update(item.getSelectAnswer());
                 }
             }else {
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceImage.setVisibility(View.GONE);
-                ((FragmentSingleChoiceBinding)mViewBinding).rvSingleChoiceText.setVisibility(View.VISIBLE);
+                mViewBinding.rvSingleChoiceImage.setVisibility(View.GONE);
+                mViewBinding.rvSingleChoiceText.setVisibility(View.VISIBLE);
                 // text adapter
                 if(multipleChoiceAnswerAdapter!= null)
                 {
@@ -251,7 +251,7 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
     @Override
     protected void initListener() {
         // play pause
-        ((FragmentSingleChoiceBinding)mViewBinding).ivPlayPause.setOnClickListener(new OnSingleClickListener() {
+        mViewBinding.ivPlayPause.setOnClickListener(new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 playAudio(false);
@@ -280,10 +280,10 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
                 // while paused and audio_player_start while playing, and every other branch in
                 // this class follows the same convention.
                 if(voicePlayerHelper.isPlaying()){
-                    ((FragmentSingleChoiceBinding)mViewBinding).ivPlayPause.setImageResource(R.mipmap.audio_player_pause);
+                    mViewBinding.ivPlayPause.setImageResource(R.mipmap.audio_player_pause);
                     voicePlayerHelper.pause();
                 }else {
-                    ((FragmentSingleChoiceBinding)mViewBinding).ivPlayPause.setImageResource(R.mipmap.audio_player_start);
+                    mViewBinding.ivPlayPause.setImageResource(R.mipmap.audio_player_start);
                     voicePlayerHelper.start();
                 }
             }
@@ -299,12 +299,12 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
                     if(mp != null){
                         int duration = mp.getDuration();
                         int currentPosition = mp.getCurrentPosition();
-                        ((FragmentSingleChoiceBinding)mViewBinding).seekProgress.setMax(duration);
-                        ((FragmentSingleChoiceBinding)mViewBinding).seekProgress.setProgress(currentPosition);
+                        mViewBinding.seekProgress.setMax(duration);
+                        mViewBinding.seekProgress.setProgress(currentPosition);
                         // Kept so onCompletion can restore the full countdown after progress
                         // resets to 0.
                         maxDuration = duration;
-                        ((FragmentSingleChoiceBinding)mViewBinding).tvDuration.setText("-"+ DateUtils.calcHourMinuteSecnds(duration<=0?0:duration/1000));
+                        mViewBinding.tvDuration.setText("-"+ DateUtils.calcHourMinuteSecnds(duration<=0?0:duration/1000));
                         //play
                         if(true) {
                             if(isInit){
@@ -318,7 +318,7 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
                             }else {
                                 if(voicePlayerHelper!=null && !voicePlayerHelper.isPlaying()){
                                     voicePlayerHelper.start();
-                                    ((FragmentSingleChoiceBinding)mViewBinding).ivPlayPause.setImageResource(R.mipmap.audio_player_start);
+                                    mViewBinding.ivPlayPause.setImageResource(R.mipmap.audio_player_start);
                                 }
                             }
                         }
@@ -330,9 +330,9 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
                     // Play completed
                     audioRemotePath = "";
                     if(mp != null){
-                        ((FragmentSingleChoiceBinding)mViewBinding).ivPlayPause.setImageResource(R.mipmap.audio_player_pause);
-                        ((FragmentSingleChoiceBinding)mViewBinding).seekProgress.setProgress(0);
-                        ((FragmentSingleChoiceBinding)mViewBinding).tvDuration.setText("-"+DateUtils.calcHourMinuteSecnds(maxDuration>0?maxDuration/1000:0));
+                        mViewBinding.ivPlayPause.setImageResource(R.mipmap.audio_player_pause);
+                        mViewBinding.seekProgress.setProgress(0);
+                        mViewBinding.tvDuration.setText("-"+DateUtils.calcHourMinuteSecnds(maxDuration>0?maxDuration/1000:0));
                     }
                 }
 
@@ -345,8 +345,8 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
                         // 65000 and progress of 5000 give 60000, which is passed as 60 seconds.
                         // Negative values are clamped to 0.
                         int time = duration-progress;
-                        ((FragmentSingleChoiceBinding)mViewBinding).seekProgress.setProgress(progress);
-                        ((FragmentSingleChoiceBinding)mViewBinding).tvDuration.setText("-"+ DateUtils.calcHourMinuteSecnds(time<=0?0:time/1000));
+                        mViewBinding.seekProgress.setProgress(progress);
+                        mViewBinding.tvDuration.setText("-"+ DateUtils.calcHourMinuteSecnds(time<=0?0:time/1000));
                     }
                 }
             });
@@ -360,7 +360,7 @@ public class SingleChoiceFragment extends BaseFragment<FragmentSingleChoiceBindi
             if(msg.what == 1){
                 if(voicePlayerHelper!=null && !voicePlayerHelper.isPlaying()){
                     voicePlayerHelper.start();
-                    ((FragmentSingleChoiceBinding)mViewBinding).ivPlayPause.setImageResource(R.mipmap.audio_player_start);
+                    mViewBinding.ivPlayPause.setImageResource(R.mipmap.audio_player_start);
                 }
             }
             // Returning false lets the message fall through to the Handler's own handleMessage,
