@@ -91,10 +91,9 @@ public class LiveVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
         // The start button only acts in the error state, to retry; in any other state a tap on it
         // does nothing.
-        if (i == R.id.start) {
+        if (v.getId() == R.id.start) {
             if (mCurrentState == CURRENT_STATE_ERROR) {
                 clickStartIcon();
             }

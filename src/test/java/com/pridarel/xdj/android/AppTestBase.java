@@ -134,7 +134,6 @@ public abstract class AppTestBase {
     }
 
     /** Waits for the next screen that the app starts, and brings it up as the system would. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T nextActivity(Class<T> expected) {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);

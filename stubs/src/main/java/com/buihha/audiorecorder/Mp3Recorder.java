@@ -65,9 +65,8 @@ public class Mp3Recorder {
             output.close();
             throw new IOException("unsupported recording parameters");
         }
-        final int bufferSize = minBufferSize;
         final AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig,
-                audioFormat.getAudioFormat(), bufferSize);
+                audioFormat.getAudioFormat(), minBufferSize);
         if (record.getState() != AudioRecord.STATE_INITIALIZED) {
             record.release();
             output.close();
@@ -82,7 +81,7 @@ public class Mp3Recorder {
                 if (onRecordListener != null) {
                     onRecordListener.onStart();
                 }
-                short[] buffer = new short[bufferSize / audioFormat.getBytesPerFrame()];
+                short[] buffer = new short[minBufferSize / audioFormat.getBytesPerFrame()];
                 byte[] bytes = new byte[buffer.length * 2];
                 int channels = Math.max(1, Integer.bitCount(channelConfig));
                 long startNanos = System.nanoTime();

@@ -340,9 +340,6 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     protected void setLoadMorePageData(final List originalList, List fetchList, final RecyclerView recyclerView, final BaseQuickAdapter adapter, final int pageNumber, final int pageSize) {
-        final List originalList1 = originalList;
-        final List fetchList1 = fetchList;
-
         if (pageNumber == 1 && originalList.size() > 0) {
             originalList.clear();
         }
@@ -350,19 +347,17 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         if (fetchList != null && fetchList.size() > 0) {
             originalList.addAll(fetchList);
         }
-        final int pageNumber1 = pageNumber;
-        final int pageSize1 = pageSize;
         // A null fetchList reports failure even on page 1. A full page means more may follow. For
         // example, with pageSize 20, fetching 20 items completes and fetching 12 ends.
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (pageNumber1 == 1)
-                    adapter.setNewData(originalList1);
-                if (fetchList1 == null) {
+                if (pageNumber == 1)
+                    adapter.setNewData(originalList);
+                if (fetchList == null) {
                     adapter.getLoadMoreModule().loadMoreFail();
                 } else {
-                    if (pageSize1 <= fetchList1.size())
+                    if (pageSize <= fetchList.size())
                         adapter.getLoadMoreModule().loadMoreComplete();
                     else
                         adapter.getLoadMoreModule().loadMoreEnd();

@@ -19,7 +19,6 @@ public class StringUtils {
      */
     public static int countString(String a, String k) {
         int count = 0;
-        int len = a.length();
         while (true) {
             if (a.indexOf(k) != -1) {
                 count++;

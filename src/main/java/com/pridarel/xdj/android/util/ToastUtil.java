@@ -19,9 +19,6 @@ public class ToastUtil {
     private static Context mContext = BaseApplication.getAppContext();
 
     private static void showCenter(CharSequence msg, int duration) {
-        String myMsg = msg == null ? "" : msg.toString();
-        // Has no effect, since myMsg is never used afterwards.
-        if (TextUtils.isEmpty(myMsg)) myMsg = "";
         if (TextUtils.isEmpty(msg)) return;
         // The duration argument is ignored, so show and showLong display the same way.
         ToastUtils.show(msg);

@@ -312,7 +312,6 @@ public class DateTimePicker {
      * 按日期范围设置年、月、日滚轮的范围，并把选中的日期限制在范围内
      */
     private void updateDateWheels() {
-        int lowYear = startYear;
         int highYear = endYear;
         int highMonthLimit = endMonth;
         int highDayLimit = endDay;
@@ -322,11 +321,11 @@ public class DateTimePicker {
             highMonthLimit = 12;
             highDayLimit = 31;
         }
-        selectedYear = clamp(selectedYear, lowYear, highYear);
-        int lowMonth = selectedYear == lowYear ? startMonth : 1;
+        selectedYear = clamp(selectedYear, startYear, highYear);
+        int lowMonth = selectedYear == startYear ? startMonth : 1;
         int highMonth = selectedYear == highYear ? highMonthLimit : 12;
         selectedMonth = clamp(selectedMonth, lowMonth, highMonth);
-        int lowDay = (selectedYear == lowYear && selectedMonth == startMonth) ? startDay : 1;
+        int lowDay = (selectedYear == startYear && selectedMonth == startMonth) ? startDay : 1;
         int highDay = daysOfMonth(selectedYear, selectedMonth);
         if (selectedYear == highYear && selectedMonth == highMonthLimit) {
             highDay = Math.min(highDay, highDayLimit);
@@ -334,7 +333,7 @@ public class DateTimePicker {
         selectedDay = clamp(selectedDay, lowDay, highDay);
 
         if (yearView != null) {
-            setRange(yearView, lowYear, highYear, selectedYear);
+            setRange(yearView, startYear, highYear, selectedYear);
         }
         setRange(monthView, lowMonth, highMonth, selectedMonth);
         setRange(dayView, lowDay, highDay, selectedDay);

@@ -55,8 +55,6 @@ public class AlertVoiceList extends BaseDialogFragment<AlertVoiceListBinding> {
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Guards against a stale position that points past the list.
                     if (voiceList.size() <= position) return;
-                    TeachingAssistanceDataBean.UnitContentBean unitContentBean =
-                            voiceList.get(position);
                     if (onAlertVoiceListListener != null){
                         onAlertVoiceListListener.onClick(position);
                     }

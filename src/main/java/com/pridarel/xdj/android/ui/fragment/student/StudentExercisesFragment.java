@@ -545,9 +545,8 @@ public class StudentExercisesFragment extends MvpFragment<FragmentStudentExercis
                                     //判断正确答案
                                     if (i == answerBean.getOrderNum()) {
                                         rightAnswerSize++;
-                                        String content = selectAnswer +
+                                        selectAnswer = selectAnswer +
                                                 (TextUtils.isEmpty(selectAnswer) ? answerBean.getAnswer() : " " + answerBean.getAnswer());
-                                        selectAnswer = content;
                                     }
                                 }
                             }
@@ -726,9 +725,8 @@ public class StudentExercisesFragment extends MvpFragment<FragmentStudentExercis
                                     //判断正确答案
                                     if (i == answerBean.getOrderNum()) {
                                         rightAnswerSize++;
-                                        String content = selectAnswer +
+                                        selectAnswer = selectAnswer +
                                                 (TextUtils.isEmpty(selectAnswer) ? answerBean.getAnswer() : " " + answerBean.getAnswer());
-                                        selectAnswer = content;
                                     }
                                 }
                             }
