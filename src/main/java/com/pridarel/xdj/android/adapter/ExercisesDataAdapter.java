@@ -39,7 +39,7 @@ public class ExercisesDataAdapter extends BaseQuickAdapter<ExercisesDataBean, Ba
         // The divider is added only once, because decorations add up on the same RecyclerView
         // when a recycled card is rebound.
         if (rv_class_data.getItemDecorationCount() == 0) {
-            rv_class_data.addItemDecoration(new CustomDecoration(getContext(),1,R.drawable.divide_eeeeee_1px,0));
+            rv_class_data.addItemDecoration(new CustomDecoration(getContext(),LinearLayoutManager.VERTICAL,R.drawable.divide_eeeeee_1px,0));
         }
         setRecyclerTopEmptyView(rv_class_data, classDataAdapter, getContext().getString(R.string.no_data));
 

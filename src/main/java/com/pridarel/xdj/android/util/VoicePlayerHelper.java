@@ -187,8 +187,7 @@ public class VoicePlayerHelper {
         if (audioManager == null) {
             audioManager = (AudioManager) mContext.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         }
-        // Build.VERSION_CODES.M=23
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AudioDeviceInfo[] audioDeviceInfos = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
             List<Integer> list = new ArrayList<>();
             for (AudioDeviceInfo audioDeviceInfo : audioDeviceInfos) {

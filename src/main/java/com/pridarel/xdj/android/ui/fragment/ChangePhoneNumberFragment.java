@@ -212,7 +212,7 @@ public class ChangePhoneNumberFragment extends MvpFragment<FragmentChangePhoneNu
 
     @Override
     public void appChangePhoneSuccess() {
-        ((CommonModifyPhoneNumberActivity) mActivity).showFrame(1);
+        ((CommonModifyPhoneNumberActivity) mActivity).showFrame(CommonModifyPhoneNumberActivity.VERIFY_NEW_PHONE_NUMBER);
     }
 
     @Override

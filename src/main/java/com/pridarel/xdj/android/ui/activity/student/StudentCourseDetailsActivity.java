@@ -473,7 +473,7 @@ public class StudentCourseDetailsActivity extends MvpActivity<ActivityStudentCou
                         //转成秒数
                         long startSeconds = DateUtils.getSeconds(startTime);
                         //结束时间，直播答题开始时间+3秒
-                        long exercisesEnd = startSeconds + 3;
+                        long exercisesEnd = startSeconds + duration;
                         //获取开始时间
                         long timeStart = startSeconds;
                         //加上前面各习题所占时间
@@ -487,7 +487,7 @@ public class StudentCourseDetailsActivity extends MvpActivity<ActivityStudentCou
                             // non-numeric one throws NumberFormatException here and on the line
                             // that sets the duration.
                             int videoTime = TextUtils.isEmpty(videoBean.getDuration()) ? 10 : Integer.parseInt(videoBean.getDuration());
-                            timeStart = timeStart + videoTime + 7 - 3;
+                            timeStart = timeStart + videoTime + 7 - duration;
                         }
                         //结束时间
                         long timeEnd = timeStart + liveBean.getDuration() + 7;

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -251,7 +252,7 @@ public class StudentPersonalInformationActivity extends MvpActivity<ActivityStud
         // out.
         if (RESULT_OK == resultCode) {
            //188: 相册选择, 909: 拍照
-           if (requestCode == 188 || requestCode == 909) {
+           if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 //图片选择结果回调
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                if(null != list && list.size() > 0){

@@ -27,19 +27,19 @@ public class TeacherInputActivity extends BaseActivity<ActivityTeacherInputBindi
     protected void initView() {
         requestCode = getIntent().getIntExtra("requestCode", -1);
         switch (requestCode) {
-            case 1001:
+            case TeacherPerfectInformationActivity.schoolNameRequestCode:
                 mViewBinding.tvInputTitle.setText(R.string.input_school_name);
                 mViewBinding.etInput.setHint(R.string.please_input_school_name);
                 mViewBinding.etInput.setInputType(InputType.TYPE_CLASS_TEXT);
                 mViewBinding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
                 break;
-            case 1002:
+            case TeacherPerfectInformationActivity.positionHeldRequestCode:
                 mViewBinding.tvInputTitle.setText(R.string.input_position_held);
                 mViewBinding.etInput.setHint(R.string.please_input_position_held);
                 mViewBinding.etInput.setInputType(InputType.TYPE_CLASS_TEXT);
                 mViewBinding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
                 break;
-            case 1003:
+            case TeacherPerfectInformationActivity.teacherNameRequestCode:
                 mViewBinding.tvInputTitle.setText(R.string.input_full_name);
                 mViewBinding.etInput.setHint(R.string.please_input_full_name);
                 mViewBinding.etInput.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -56,7 +56,7 @@ public class TeacherInputActivity extends BaseActivity<ActivityTeacherInputBindi
                 };
                 mViewBinding.etInput.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(12)});
                 break;
-            case 1004:
+            case TeacherPerfectInformationActivity.teacherPhoneRequestCode:
                 mViewBinding.tvInputTitle.setText(R.string.input_phone_number);
                 mViewBinding.etInput.setHint(R.string.please_input_phone_number);
                 mViewBinding.etInput.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -88,7 +88,7 @@ public class TeacherInputActivity extends BaseActivity<ActivityTeacherInputBindi
                 finish();
             }
         });
-        if (requestCode != 1004) {
+        if (requestCode != TeacherPerfectInformationActivity.teacherPhoneRequestCode) {
             mViewBinding.etInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,9 +106,9 @@ public class TeacherInputActivity extends BaseActivity<ActivityTeacherInputBindi
                     mViewBinding.ivDelete.setVisibility(TextUtils.isEmpty(input) ? View.INVISIBLE : View.VISIBLE);
                     boolean isInputOk = false;
                     switch (requestCode) {
-                        case 1001:
-                        case 1002:
-                        case 1003:
+                        case TeacherPerfectInformationActivity.schoolNameRequestCode:
+                        case TeacherPerfectInformationActivity.positionHeldRequestCode:
+                        case TeacherPerfectInformationActivity.teacherNameRequestCode:
                             isInputOk = !TextUtils.isEmpty(input);
                             break;
                     }

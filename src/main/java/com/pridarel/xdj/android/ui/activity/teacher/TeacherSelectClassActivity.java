@@ -51,7 +51,7 @@ public class TeacherSelectClassActivity extends BaseActivity<ActivityTeacherSele
             teacherSelectClassAdapter = new TeacherSelectClassAdapter(R.layout.item_teacher_select_class,selectClassList);
             mViewBinding.rvClass.setLayoutManager(new LinearLayoutManager(mContext));
             mViewBinding.rvClass.setAdapter(teacherSelectClassAdapter);
-            CustomDecoration customDecoration = new CustomDecoration(mContext, 1,
+            CustomDecoration customDecoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL,
                     R.drawable.divide_eeeeee_1px, 0);
             mViewBinding.rvClass.addItemDecoration(customDecoration);
             setRecyclerEmptyView(mViewBinding.rvClass,teacherSelectClassAdapter,getString(R.string.no_data));

@@ -50,7 +50,7 @@ public class TeacherSelectMechanismActivity extends BaseActivity<ActivityTeacher
             teacherSelectMechanismAdapter = new TeacherSelectMechanismAdapter(R.layout.item_teacher_select_mechanism,mechanismList);
             mViewBinding.rvMechanism.setLayoutManager(new LinearLayoutManager(mContext));
             mViewBinding.rvMechanism.setAdapter(teacherSelectMechanismAdapter);
-            CustomDecoration customDecoration = new CustomDecoration(mContext, 1,
+            CustomDecoration customDecoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL,
                     R.drawable.divide_eeeeee_1px, 0);
             mViewBinding.rvMechanism.addItemDecoration(customDecoration);
             setRecyclerEmptyView(mViewBinding.rvMechanism,teacherSelectMechanismAdapter,getString(R.string.no_data));

@@ -3,6 +3,7 @@ package com.pridarel.xdj.android.ui.fragment.principal;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -422,7 +423,7 @@ public class OnlineCourseDataFragment extends MvpFragment<FragmentOnlineCourseDa
                 });
 
                 // set color of filled area
-                if (Utils.getSDKInt() >= 18) {
+                if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // drawables only supported on api level 18 and above
                     Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.fade_red);
                     set1.setFillDrawable(drawable);
@@ -594,7 +595,7 @@ public class OnlineCourseDataFragment extends MvpFragment<FragmentOnlineCourseDa
                 });
 
                 // set color of filled area
-                if (Utils.getSDKInt() >= 18) {
+                if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // drawables only supported on api level 18 and above
                     Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.fade_red);
                     set1.setFillDrawable(drawable);

@@ -49,7 +49,7 @@ public class TeacherAcademicReportFragment extends MvpFragment<FragmentTeacherAc
             mAdapter = new TeacherAcademicReportAdapter(R.layout.item_teacher_academic_report, academicReportList);
             mViewBinding.rvAcademicReport.setLayoutManager(new LinearLayoutManager(mContext));
             mViewBinding.rvAcademicReport.setAdapter(mAdapter);
-            CustomDecoration decoration = new CustomDecoration(mContext, 1, R.drawable.divide_eeeeee_1px, 0);
+            CustomDecoration decoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divide_eeeeee_1px, 0);
             mViewBinding.rvAcademicReport.addItemDecoration(decoration);
             setRecyclerTopImageEmptyView(mViewBinding.rvAcademicReport, mAdapter, mContext.getString(R.string.no_data));
         }

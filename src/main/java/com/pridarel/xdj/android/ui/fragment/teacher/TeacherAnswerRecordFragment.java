@@ -56,7 +56,7 @@ public class TeacherAnswerRecordFragment extends MvpFragment<FragmentTeacherAnsw
             mAdapter = new TeacherAnswerRecordAdapter(R.layout.item_teacher_answer_record, answerRecordtList);
             mViewBinding.rvAnswerRecord.setLayoutManager(new LinearLayoutManager(mContext));
             mViewBinding.rvAnswerRecord.setAdapter(mAdapter);
-            CustomDecoration decoration = new CustomDecoration(mContext, 1, R.drawable.divide_eeeeee_1px, 0);
+            CustomDecoration decoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divide_eeeeee_1px, 0);
             mViewBinding.rvAnswerRecord.addItemDecoration(decoration);
             setRecyclerTopImageEmptyView(mViewBinding.rvAnswerRecord, mAdapter, mContext.getString(R.string.no_data));
             // Only registers the play/pause view for child clicks. No child click listener is set
