@@ -391,7 +391,7 @@ public class VoiceAnswerFragment extends MvpFragment<FragmentVoiceAnswerBinding,
                 // The path is recorded only once preparation succeeds, so a failed prepare leaves
                 // the next tap to try again.
                 audioRemotePath = StringUtils.getLocalOrNetPath(mContext, item.getAudio());
-                if (true && voicePlayerHelper != null && !voicePlayerHelper.isPlaying()) {
+                if (voicePlayerHelper != null && !voicePlayerHelper.isPlaying()) {
                     voicePlayerHelper.start();
                     if (item.getErcisesType().equals("4")) {
                         mViewBinding.ivAudioPlayer.setImageResource(R.mipmap.audio_player_start);
