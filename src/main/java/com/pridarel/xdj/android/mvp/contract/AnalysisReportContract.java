@@ -26,8 +26,8 @@ public class AnalysisReportContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * bigType is passed through to the request as an int code.
+         * nTop is passed through to the request as an int code.
          */
-        void appAnalysisReport(Context context, String userId, int bigType);
+        void appAnalysisReport(Context context, String cmd, int nTop);
     }
 }

@@ -37,13 +37,13 @@ public class ChangePhoneNumberContract {
     public interface Presenter extends MvpPresenter<View> {
 
         /**
-         * code is the verification code obtained through allGetVerificationCode.
+         * nValue is the verification code obtained through allGetVerificationCode.
          */
-        void appChangePhone(Context context, String userId, int bigType, String phone, String code);
+        void appChangePhone(Context context, String cmd, int nUid, String mobile, String nValue);
 
         /**
-         * smsType tells the service which kind of message to send.
+         * mobile is the number the service sends the verification code to.
          */
-        void allGetVerificationCode(Context context, String mobile, String smsType);
+        void allGetVerificationCode(Context context, String cmd, String mobile);
     }
 }

@@ -25,9 +25,9 @@ public class ExercisesDataContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * mPageIndex and mPageSize select one page of results.
+         * nOrg and nTime select the results.
          */
-        void appPrincipalExercises(Context context, String userId, int mPageIndex, int mPageSize);
+        void appPrincipalExercises(Context context, String cmd, int nOrg, int nTime);
 
     }
 }

@@ -26,9 +26,9 @@ public class OnlineCourseDataContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Paging uses mPageIndex and mPageSize, as in ExercisesDataContract.
+         * nOrg and nTime select the results, as in ExercisesDataContract.
          */
-        void appPrincipalAitime(Context context, String userId, int mPageIndex, int mPageSize);
+        void appPrincipalAitime(Context context, String cmd, int nOrg, int nTime);
 
     }
 }

@@ -26,11 +26,11 @@ public class PrincipalLoginContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * mobile, password and verifyCode are all passed; type selects how they are used, and
-         * bigType is an int code.
+         * cmd, mobile and password are all passed; nType selects how they are used, and
+         * nRole is an int code.
          */
-        void appPrincipalLogin(Context context, String mobile, String password
-                , String verifyCode, int type, int bigType);
+        void appPrincipalLogin(Context context, String cmd, String mobile
+                , String password, int nType, int nRole);
 
     }
 

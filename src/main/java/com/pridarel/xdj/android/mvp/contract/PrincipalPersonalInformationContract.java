@@ -38,17 +38,17 @@ public class PrincipalPersonalInformationContract {
     public interface Presenter extends MvpPresenter<View> {
 
         /**
-         * requestMap holds the request parameters as string key-value pairs.
+         * params holds the request parameters as string key-value pairs.
          */
         void accountWeChatBinding(Context context,
-                                  Map<String, String> requestMap);
+                                  Map<String, String> params);
 
         /**
-         * filePath is a local path to the file to upload.
+         * imgPath is a local path to the file to upload.
          */
         void wlAppCosUpload(Context context,
-                            String filePath);
+                            String imgPath);
 
-        void personalInformationImprove(Context context, Map<String, String> requestMap);
+        void personalInformationImprove(Context context, Map<String, String> params);
     }
 }

@@ -22,8 +22,8 @@ public class SelectExercisesContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * page selects which page is requested for this openId.
+         * nClass selects the class whose exercises are requested.
          */
-        void teacherExercisesInfo(Context context, String openId, int page);
+        void teacherExercisesInfo(Context context, String cmd, int nClass);
     }
 }

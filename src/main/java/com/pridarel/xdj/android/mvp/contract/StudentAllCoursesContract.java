@@ -25,8 +25,8 @@ public class StudentAllCoursesContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * page selects which page of courses is requested.
+         * nClass selects the class whose courses are requested.
          */
-        void appAIClassAll(Context context, String openId, int page);
+        void appAIClassAll(Context context, String cmd, int nClass);
     }
 }

@@ -32,13 +32,13 @@ public class StudentAnswerDetailsContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * nSource is passed as a string identifying which exercise set to load.
+         * exercisesId is passed as a string identifying which exercise set to load.
          */
-        void appExercisesInfo(Context context, String openId, String nSource);
+        void appExercisesInfo(Context context, String cmd, String exercisesId);
 
         /**
-         * Submits an answer for aiExerciseId in classId, with help-use and time counts.
+         * Submits the answer sAnswer for sExId in nTop, with the bRight and bEnd flags.
          */
-        void logExercisesadd(Context context,String openId,int classId ,String aiExerciseId, String answer, int nHelpCount, int nTimeCount);
+        void logExercisesadd(Context context,String cmd,int nTop ,String sExId, String sAnswer, int bRight, int bEnd);
     }
 }

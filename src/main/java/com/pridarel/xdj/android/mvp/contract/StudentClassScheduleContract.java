@@ -40,13 +40,13 @@ public class StudentClassScheduleContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * classId selects the class whose video data is loaded.
+         * nAITime selects the class whose video data is loaded.
          */
-        void appAIClassVideo(Context context, String openId, int classId);
-        void appExercisesInfo(Context context, String openId, String nSource);
+        void appAIClassVideo(Context context, String cmd, int nAITime);
+        void appExercisesInfo(Context context, String cmd, String exercisesId);
         /**
-         * date is passed as a string in whatever format the service expects.
+         * sDate is passed as a string in whatever format the service expects.
          */
-        void appAIClassTime(Context context, String openId, int classId, String date);
+        void appAIClassTime(Context context, String cmd, int nClass, String sDate);
     }
 }

@@ -40,10 +40,10 @@ public class StudentCourseDetailsContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * classId selects the class whose details are loaded.
+         * nAITop selects the class whose details are loaded.
          */
-        void appAIClassInfo(Context context, String openId, int classId);
-        void appExercisesInfo(Context context, String openId, String nSource);
-        void appAIClassVideo(Context context, String openId, int classId);
+        void appAIClassInfo(Context context, String cmd, int nAITop);
+        void appExercisesInfo(Context context, String cmd, String exercisesId);
+        void appAIClassVideo(Context context, String cmd, int nAITime);
     }
 }

@@ -35,13 +35,13 @@ public class StudentExercisesContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * page selects the page of results; type is an int filter passed through.
+         * nClass selects the class; nUid is an int filter passed through.
          */
-        void exercisesInfobynUid(Context context, String openId, int page ,int type);
+        void exercisesInfobynUid(Context context, String cmd, int nClass ,int nUid);
         /**
-         * ids is a single string holding the requested exercise ids.
+         * nID is a single string holding the requested exercise ids.
          */
-        void appExercisesListID(Context context, String openId,String ids);
-        void appExercisesInfo(Context context, String openId, String nSource);
+        void appExercisesListID(Context context, String cmd,String nID);
+        void appExercisesInfo(Context context, String cmd, String exercisesId);
     }
 }

@@ -33,18 +33,18 @@ public class StudentLiveClassAnswerContract {
 
     public interface Presenter extends MvpPresenter<View> {
 
-        void soePostdate(Context context, String openId,String data);
+        void soePostdate(Context context, String sReftext,String audioPath);
 
         /**
-         * taskId and correlationId identify the posted data whose result is fetched.
+         * sReftext and sessionId identify the posted data whose result is fetched.
          */
-        void soeGetsource(Context context, String openId,String taskId,String correlationId);
+        void soeGetsource(Context context, String cmd,String sReftext,String sessionId);
 
         /**
-         * Records score, correctness and time for one exercise in a class.
+         * Records bRight and the time nSecond for the exercise sExId at nAIIndex.
          */
-        void logAiExercisesAdd(Context context, String openId,int classId,String aiExerciseId,
-                               int nStudentScore,int nCorrect,int nTimeCount);
+        void logAiExercisesAdd(Context context, String cmd,int nUid,String sExId,
+                               int nAIIndex,int nSecond,int bRight);
     }
 
 

@@ -32,9 +32,9 @@ public class StudentLiveClassContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * classId selects the class whose video is loaded.
+         * nAITime selects the class whose video is loaded.
          */
-        void appAIClassVideo(Context context, String openId, int classId);
-        void appExercisesInfo(Context context, String openId, String nSource);
+        void appAIClassVideo(Context context, String cmd, int nAITime);
+        void appExercisesInfo(Context context, String cmd, String exercisesId);
     }
 }

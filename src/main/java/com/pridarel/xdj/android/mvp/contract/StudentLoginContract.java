@@ -40,15 +40,15 @@ public class StudentLoginContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * phoneSource and codeType are int codes passed through with the login request.
+         * nType and nRole are int codes passed through with the login request.
          */
-        void appStudentLogin(Context context, String openId, String password, String role, int phoneSource,int codeType);
+        void appStudentLogin(Context context, String cmd, String mobile, String password, int nType,int nRole);
 
-        void allGetVerificationCode(Context context, String mobile,String smsType);
+        void allGetVerificationCode(Context context, String cmd,String mobile);
 
         /**
          * Registers an account using only the mobile number.
          */
-        void accountRegister(Context context, String mobile);
+        void accountRegister(Context context, String accountPhone);
     }
 }

@@ -18,8 +18,8 @@ public class StudentMineContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * phoneSource is an int code sent with the refresh request.
+         * nRole is an int code sent with the refresh request.
          */
-        void appRefreshClass(Context context, String openId, String mobile, int phoneSource);
+        void appRefreshClass(Context context, String cmd, String mobile, int nRole);
     }
 }

@@ -30,13 +30,13 @@ public class StudentPerfectInformationContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * mobile is passed in the position where StudentLoginContract passes password.
+         * mobile is passed in the same position as in StudentLoginContract.
          */
-        void appStudentLogin(Context context, String openId, String mobile, String role, int phoneSource, int codeType);
+        void appStudentLogin(Context context, String cmd, String mobile, String password, int nType, int nRole);
 
         /**
-         * requestMap holds string key-value request parameters.
+         * paramsMap holds string key-value request parameters.
          */
-        void personalInformationImprove(Context context, Map<String, String> requestMap);
+        void personalInformationImprove(Context context, Map<String, String> paramsMap);
     }
 }

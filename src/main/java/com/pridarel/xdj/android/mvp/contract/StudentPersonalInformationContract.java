@@ -38,20 +38,20 @@ public class StudentPersonalInformationContract {
     public interface Presenter extends MvpPresenter<View> {
 
         /**
-         * nSchoolingInfluid and bigType are int codes sent with the new nickname.
+         * nIndex and nType are ints sent with the new name sName.
          */
-        void nameChange(Context context,String openId,int nSchoolingInfluid,
-                        int bigType,String nickname);
+        void nameChange(Context context,String cmd,int nIndex,
+                        int nType,String sName);
 
         void accountWeChatBinding(Context context,
-                                  Map<String, String> requestMap);
+                                  Map<String, String> paramsMap);
 
         /**
-         * filePath is a local path; success returns the uploaded file's URL.
+         * photoPath is a local path; success returns the uploaded file's URL.
          */
         void wlAppCosUpload(Context context,
-                            String filePath);
+                            String photoPath);
 
-        void personalInformationImprove(Context context, Map<String, String> requestMap);
+        void personalInformationImprove(Context context, Map<String, String> paramsMap);
     }
 }

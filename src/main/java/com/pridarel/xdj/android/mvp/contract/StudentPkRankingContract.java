@@ -25,8 +25,8 @@ public class StudentPkRankingContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * The ranking is fetched per classId.
+         * The ranking is fetched per nAIIndex.
          */
-        void appAiExercisesTotal(Context context, String openId, int classId);
+        void appAiExercisesTotal(Context context, String cmd, int nAIIndex);
     }
 }

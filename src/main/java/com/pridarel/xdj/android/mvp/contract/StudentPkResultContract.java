@@ -25,8 +25,8 @@ public class StudentPkResultContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * aiExerciseId and classId together select which result is fetched.
+         * sExId and nAIIndex together select which result is fetched.
          */
-        void appAiExercisesOne(Context context, String openId, String aiExerciseId,int classId);
+        void appAiExercisesOne(Context context, String cmd, String sExId,int nAIIndex);
     }
 }

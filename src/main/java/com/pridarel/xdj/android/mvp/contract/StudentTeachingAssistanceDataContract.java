@@ -29,10 +29,10 @@ public class StudentTeachingAssistanceDataContract {
     }
 
     public interface Presenter extends MvpPresenter<View> {
-        void appTeachingDataInfo(Context context, String openId, String sClassDataName);
+        void appTeachingDataInfo(Context context, String cmd, String nChapterID);
         /**
-         * classDataId selects the material whose chapters are listed.
+         * nFascicleID selects the material whose chapters are listed.
          */
-        void getChapterDataList(Context context, String openId, String classDataId);
+        void getChapterDataList(Context context, String cmd, String nFascicleID);
     }
 }

@@ -28,14 +28,14 @@ public class StudentTeachingDataContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Joining sends a class code together with the student's name and id number.
+         * Joining sends a class code together with the student's mobile and name.
          */
-        void appStudentJoinClass(Context context, String openId,
-                                 String sClassCode,String sName,String sEidNo);
+        void appStudentJoinClass(Context context, String cmd,
+                                 String sCode,String mobile,String sName);
         /**
-         * The other and my resource lists share page and pageSize paging and the same bean type.
+         * The other and my resource lists share the nClass and nType query and the same bean type.
          */
-        void otherResourcesClassInfo(Context context, String openId,int page,int pageSize);
-        void myResourcesClassInfo(Context context, String openId,int page,int pageSize);
+        void otherResourcesClassInfo(Context context, String cmd,int nClass,int nType);
+        void myResourcesClassInfo(Context context, String cmd,int nClass,int nType);
     }
 }

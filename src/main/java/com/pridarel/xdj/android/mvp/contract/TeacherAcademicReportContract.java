@@ -25,9 +25,9 @@ public class TeacherAcademicReportContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * mClassId selects the class the report is for.
+         * nAIIndex selects the class the report is for.
          */
-        void appAiteachInfo(Context context, String openId, int mClassId);
+        void appAiteachInfo(Context context, String cmd, int nAIIndex);
 
     }
 }

@@ -31,11 +31,11 @@ public class TeacherAnswerDetailsContract {
     }
 
     public interface Presenter extends MvpPresenter<View> {
-        void appExercisesInfo(Context context, String openId, String nSource);
+        void appExercisesInfo(Context context, String cmd, String exercisesId);
 
         /**
          * Signature matches StudentAnswerDetailsContract, so both can share request code.
          */
-        void logExercisesadd(Context context,String openId,int classId ,String aiExerciseId, String answer, int nHelpCount, int nTimeCount);
+        void logExercisesadd(Context context,String cmd,int nTop ,String sExId, String sAnswer, int bRight, int bEnd);
     }
 }

@@ -24,8 +24,9 @@ public class TeacherAnswerRecordContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * The record id is passed as an int, while the detail contract passes its id as a String.
+         * nAIIndex is passed as an int, while the detail contract passes its exercisesId as a
+         * String.
          */
-        void appAianswerInfo(Context context, String token, int id);
+        void appAianswerInfo(Context context, String cmd, int nAIIndex);
     }
 }

@@ -23,6 +23,6 @@ public class TeacherAnswerRecordDetailContract {
          * The exercise id is a String here, not an int as in the answer record contract, so
          * callers must not convert it.
          */
-        void appExercisesInfo(Context context, String token, String exercisesId);
+        void appExercisesInfo(Context context, String cmd, String exercisesId);
     }
 }

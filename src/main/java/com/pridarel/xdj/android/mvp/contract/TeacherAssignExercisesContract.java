@@ -23,9 +23,9 @@ public class TeacherAssignExercisesContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * The deadline and attachment URL are plain Strings, so callers must format them before
+         * sStart and sEnd are plain Strings, so callers must format them before
          * the call.
          */
-        void exercisesRelease(Context context, String token, int classId, String title, String deadline, String attachmentUrl);
+        void exercisesRelease(Context context, String cmd, int nClass, String nID, String sStart, String sEnd);
     }
 }

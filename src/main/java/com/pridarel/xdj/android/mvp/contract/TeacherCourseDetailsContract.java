@@ -31,11 +31,11 @@ public class TeacherCourseDetailsContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Class info and class video take the same token and int id, so a caller can issue both
-         * for one class.
+         * Class info takes the int nAITop and class video the int nAITime, each after the cmd
+         * string.
          */
-        void appAIClassInfo(Context context, String token, int id);
+        void appAIClassInfo(Context context, String cmd, int nAITop);
 
-        void appAIClassVideo(Context context, String token, int id);
+        void appAIClassVideo(Context context, String cmd, int nAITime);
     }
 }

@@ -38,14 +38,14 @@ public class TeacherExercisesContract {
     }
 
     public interface Presenter extends MvpPresenter<View> {
-        void teacherExercisesInfo(Context context, String token, int id);
+        void teacherExercisesInfo(Context context, String cmd, int nClass);
 
         /**
          * This signature is repeated in several teacher contracts, so a change here should be
          * mirrored in all of them.
          */
-        void appRefreshClass(Context context, String token, String useraccount_id, int userType);
+        void appRefreshClass(Context context, String cmd, String mobile, int nRole);
 
-        void exercisesNotice(Context context, String token, int id);
+        void exercisesNotice(Context context, String cmd, int nClass);
     }
 }

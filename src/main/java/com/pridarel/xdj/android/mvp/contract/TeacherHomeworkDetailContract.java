@@ -20,8 +20,8 @@ public class TeacherHomeworkDetailContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Unlike most presenters here, this one takes no token, only a String id and an int type.
+         * Like most presenters here, this one takes a String cmd and an int, nTop.
          */
-        void appTeachExercisesInfo(Context context, String id, int type);
+        void appTeachExercisesInfo(Context context, String cmd, int nTop);
     }
 }

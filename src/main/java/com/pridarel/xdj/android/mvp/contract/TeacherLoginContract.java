@@ -20,9 +20,9 @@ public class TeacherLoginContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Login sends phone, code and a device code; the two int flags select the device kind and
-         * the login type.
+         * Login sends cmd, mobile and password; the two int flags select the login type (nType)
+         * and the role (nRole).
          */
-        void appTeacherLogin(Context context, String phone, String code, String deviceCode, int iphoneType, int type);
+        void appTeacherLogin(Context context, String cmd, String mobile, String password, int nType, int nRole);
     }
 }

@@ -20,8 +20,8 @@ public class TeacherManagementContract {
 
     public interface Presenter extends MvpPresenter<TeacherManagementContract.View> {
         /**
-         * Results are paged by currentPage and filtered by courseId and schoolId.
+         * Results are filtered by nOrg and nCampus and paged by nPage.
          */
-        void webTeacherInfo(Context context, String token, int currentPage, int courseId, int schoolId);
+        void webTeacherInfo(Context context, String cmd, int nOrg, int nCampus, int nPage);
     }
 }

@@ -20,9 +20,9 @@ public class TeacherMineContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Same refresh call as the other teacher contracts; the user account id is a String and
-         * the user type an int.
+         * Same refresh call as the other teacher contracts; mobile is a String and nRole an
+         * int.
          */
-        void appRefreshClass(Context context, String token, String useraccount_id, int userType);
+        void appRefreshClass(Context context, String cmd, String mobile, int nRole);
     }
 }

@@ -27,10 +27,10 @@ public class TeacherOnlineCourseContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Courses are selected by coursedigestId.
+         * Courses are selected by nClass.
          */
-        void appAIClassAll(Context context, String token, int coursedigestId);
+        void appAIClassAll(Context context, String cmd, int nClass);
 
-        void appRefreshClass(Context context, String token, String useraccount_id, int userType);
+        void appRefreshClass(Context context, String cmd, String mobile, int nRole);
     }
 }

@@ -46,7 +46,7 @@ public class TeacherPersonalInformationContract {
          */
         void wlAppCosUpload(Context context, String path);
 
-        void nameChange(Context context, String token, int userId, int corporation_id, String teachername);
+        void nameChange(Context context, String cmd, int nIndex, int nType, String sName);
 
         /**
          * Profile fields and binding fields are passed as String maps built by the caller.

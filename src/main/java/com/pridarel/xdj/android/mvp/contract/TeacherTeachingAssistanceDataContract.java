@@ -8,7 +8,7 @@ import com.pridarel.xdj.android.mvp.model.AppTeachingDataInfoBean;
 import com.pridarel.xdj.android.mvp.model.ChapterDataListBean;
 
 /**
- * Pairs the teaching data view with two lookups keyed by the same digest id.
+ * Pairs the teaching data view with two lookups keyed by nChapterID and nFascicleID.
  */
 public class TeacherTeachingAssistanceDataContract {
     public interface View extends MvpView {
@@ -27,10 +27,10 @@ public class TeacherTeachingAssistanceDataContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Both requests take digestId as a String, so one id can feed both calls.
+         * Both requests take their id, nChapterID or nFascicleID, as a String.
          */
-        void appTeachingDataInfo(Context context, String token, String digestId);
+        void appTeachingDataInfo(Context context, String cmd, String nChapterID);
 
-        void getChapterDataList(Context context, String token, String digestId);
+        void getChapterDataList(Context context, String cmd, String nFascicleID);
     }
 }

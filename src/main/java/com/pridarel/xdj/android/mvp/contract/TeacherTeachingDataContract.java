@@ -34,15 +34,15 @@ public class TeacherTeachingDataContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Both resource queries page with currentPage and pageSize.
+         * Both resource queries take nClass and nType.
          */
-        void myResourcesClassInfo(Context context, String token, int currentPage, int pageSize);
+        void myResourcesClassInfo(Context context, String cmd, int nClass, int nType);
 
-        void otherResourcesClassInfo(Context context, String token, int currentPage, int pageSize);
+        void otherResourcesClassInfo(Context context, String cmd, int nClass, int nType);
 
         /**
          * This is the same refresh call as the other teacher contracts.
          */
-        void appRefreshClass(Context context, String token, String useraccount_id, int userType);
+        void appRefreshClass(Context context, String cmd, String mobile, int nRole);
     }
 }

@@ -26,13 +26,13 @@ public class VerifyNewPhoneNumberContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Code type is a String here, while appChangePhone takes its type as an int.
+         * mobile is a String here, while appChangePhone takes nUid as an int.
          */
-        void allGetVerificationCode(Context context, String phone, String type);
+        void allGetVerificationCode(Context context, String cmd, String mobile);
 
         /**
          * The phone change needs the code obtained through allGetVerificationCode.
          */
-        void appChangePhone(Context context, String token, int type, String phone, String code);
+        void appChangePhone(Context context, String cmd, int nUid, String mobile, String nValue);
     }
 }

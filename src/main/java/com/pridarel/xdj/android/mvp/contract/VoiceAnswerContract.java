@@ -32,13 +32,13 @@ public class VoiceAnswerContract {
 
     public interface Presenter extends MvpPresenter<View> {
         /**
-         * Sends the text with an audio id; the result comes back as a SoeGetsourceBean.
+         * Sends the text sReftext with sessionId; the result comes back as a SoeGetsourceBean.
          */
-        void soeGetsource(Context context, String token, String text, String audioId);
+        void soeGetsource(Context context, String cmd, String sReftext, String sessionId);
 
         /**
          * Posts the recorded audio from a local path.
          */
-        void soePostdate(Context context, String token, String audioPath);
+        void soePostdate(Context context, String sReftext, String audioPath);
     }
 }

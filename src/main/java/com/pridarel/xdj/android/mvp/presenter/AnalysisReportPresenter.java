@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class AnalysisReportPresenter extends MvpBasePresenter<AnalysisReportContract.View> implements AnalysisReportContract.Presenter {
 
     /**
-     * Requests the report for dateTime and dateType, with the network call on the io scheduler and
+     * Requests the report for cmd and nTop, with the network call on the io scheduler and
      * the view callbacks on the main thread.
      */
     @Override
-    public void appAnalysisReport(Context context, String dateTime, int dateType) {
-        Api.getInstance().service.appAnalysisReport(dateTime, dateType)
+    public void appAnalysisReport(Context context, String cmd, int nTop) {
+        Api.getInstance().service.appAnalysisReport(cmd, nTop)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAnalysisReportBean>>(context) {

@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class ChangePhoneNumberPresenter extends MvpBasePresenter<ChangePhoneNumberContract.View> implements ChangePhoneNumberContract.Presenter {
 
     /**
-     * Asks the server to send a verification code to phone under tenantId, and reports the result
+     * Asks the server, through cmd, to send a verification code to mobile, and reports the result
      * to the view on the main thread.
      */
     @Override
-    public void allGetVerificationCode(Context context, String phone, String tenantId) {
-        Api.getInstance().service.allGetVerificationCode(phone, tenantId)
+    public void allGetVerificationCode(Context context, String cmd, String mobile) {
+        Api.getInstance().service.allGetVerificationCode(cmd, mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AllGetVerificationCodeBean>>(context) {
@@ -58,12 +58,12 @@ public class ChangePhoneNumberPresenter extends MvpBasePresenter<ChangePhoneNumb
     }
 
     /**
-     * Submits the phone change from oldPhone to newPhone using id and uuid. The reply body is not
+     * Submits the change of nUid's phone to mobile with the code nValue. The reply body is not
      * read, only its code.
      */
     @Override
-    public void appChangePhone(Context context, String oldPhone, int id, String uuid, String newPhone) {
-        Api.getInstance().service.appChangePhone(oldPhone, id, uuid, newPhone)
+    public void appChangePhone(Context context, String cmd, int nUid, String mobile, String nValue) {
+        Api.getInstance().service.appChangePhone(cmd, nUid, mobile, nValue)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean>(context) {

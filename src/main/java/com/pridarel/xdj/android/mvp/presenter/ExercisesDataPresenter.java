@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class ExercisesDataPresenter extends MvpBasePresenter<ExercisesDataContract.View> implements ExercisesDataContract.Presenter {
 
     /**
-     * Loads one page of exercise data filtered by name and platformType. The network call runs on
+     * Loads the exercise data for nOrg and nTime. The network call runs on
      * io and the callbacks run on the main thread.
      */
     @Override
-    public void appPrincipalExercises(Context context, String name, int pageIndex, int platformType) {
-        Api.getInstance().service.appPrincipalExercises(name, pageIndex, platformType)
+    public void appPrincipalExercises(Context context, String cmd, int nOrg, int nTime) {
+        Api.getInstance().service.appPrincipalExercises(cmd, nOrg, nTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppPrincipalExercisesBean>>(context) {

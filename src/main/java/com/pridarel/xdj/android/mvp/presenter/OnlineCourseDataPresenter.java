@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class OnlineCourseDataPresenter extends MvpBasePresenter<OnlineCourseDataContract.View> implements OnlineCourseDataContract.Presenter {
 
     /**
-     * Loads one page of course data filtered by name and platformType, delivering the results on
+     * Loads the course data for nOrg and nTime, delivering the results on
      * the main thread.
      */
     @Override
-    public void appPrincipalAitime(Context context, String name, int pageIndex, int platformType) {
-        Api.getInstance().service.appPrincipalAitime(name, pageIndex, platformType)
+    public void appPrincipalAitime(Context context, String cmd, int nOrg, int nTime) {
+        Api.getInstance().service.appPrincipalAitime(cmd, nOrg, nTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppPrincipalAitimeBean>>(context) {

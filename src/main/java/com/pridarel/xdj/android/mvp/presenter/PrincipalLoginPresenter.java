@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class PrincipalLoginPresenter extends MvpBasePresenter<PrincipalLoginContract.View> implements PrincipalLoginContract.Presenter {
 
     /**
-     * Sends the login credentials with loginType, platformType and tenantId. The login bean
+     * Sends cmd and the login credentials mobile and password with nType and nRole. The login bean
      * reaches the view only on a "200" reply.
      */
     @Override
-    public void appPrincipalLogin(Context context, String username, String password, String loginType, int platformType, int tenantId) {
-        Api.getInstance().service.appPrincipalLogin(username, password, loginType, platformType, tenantId)
+    public void appPrincipalLogin(Context context, String cmd, String mobile, String password, int nType, int nRole) {
+        Api.getInstance().service.appPrincipalLogin(cmd, mobile, password, nType, nRole)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppPrincipalLoginBean>>(context) {

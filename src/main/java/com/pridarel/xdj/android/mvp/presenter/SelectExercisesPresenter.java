@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class SelectExercisesPresenter extends MvpBasePresenter<SelectExercisesContract.View> implements SelectExercisesContract.Presenter {
 
     /**
-     * Searches exercises by name and returns the page at pageIndex. Results reach the view on the
+     * Requests the exercises of class nClass with cmd. Results reach the view on the
      * main thread.
      */
     @Override
-    public void teacherExercisesInfo(Context context, String name, int pageIndex) {
-        Api.getInstance().service.teacherExercisesInfo(name, pageIndex)
+    public void teacherExercisesInfo(Context context, String cmd, int nClass) {
+        Api.getInstance().service.teacherExercisesInfo(cmd, nClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<TeacherExercisesInfoBean>>(context) {

@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class StudentAllCoursesPresenter extends MvpBasePresenter<StudentAllCoursesContract.View> implements StudentAllCoursesContract.Presenter {
 
     /**
-     * Loads one page of all courses matching name, with the network call on io and the callbacks
+     * Loads all courses of class nClass, with the network call on io and the callbacks
      * on the main thread.
      */
     @Override
-    public void appAIClassAll(Context context, String name, int pageIndex) {
-        Api.getInstance().service.appAIClassAll(name, pageIndex)
+    public void appAIClassAll(Context context, String cmd, int nClass) {
+        Api.getInstance().service.appAIClassAll(cmd, nClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassAllBean>>(context) {

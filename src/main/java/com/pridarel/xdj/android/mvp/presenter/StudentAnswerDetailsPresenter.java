@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class StudentAnswerDetailsPresenter extends MvpBasePresenter<StudentAnswerDetailsContract.View> implements StudentAnswerDetailsContract.Presenter {
 
     /**
-     * Fetches the exercise info for jobContent and jobId, delivering the result to the view on the
+     * Fetches the exercise info for exercisesId with cmd, delivering the result to the view on the
      * main thread.
      */
     @Override
-    public void appExercisesInfo(Context context, String jobContent, String jobId) {
-        Api.getInstance().service.appExercisesInfo(jobContent, jobId)
+    public void appExercisesInfo(Context context, String cmd, String exercisesId) {
+        Api.getInstance().service.appExercisesInfo(cmd, exercisesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppExercisesInfoBean>>(context) {
@@ -59,12 +59,12 @@ public class StudentAnswerDetailsPresenter extends MvpBasePresenter<StudentAnswe
     }
 
     /**
-     * Records one answer: the question, the paper, the given and correct answers, the error count
-     * and the time spent. Only the reply code and message are read.
+     * Records one answer: nTop, the exercise sExId, the given answer sAnswer, and the bRight and
+     * bEnd flags. Only the reply code and message are read.
      */
     @Override
-    public void logExercisesadd(Context context, String questionId, int paperId, String answerResult, String rightAnswer, int errorCount, int costTime) {
-        Api.getInstance().service.logExercisesadd(questionId, paperId, answerResult, rightAnswer, errorCount, costTime)
+    public void logExercisesadd(Context context, String cmd, int nTop, String sExId, String sAnswer, int bRight, int bEnd) {
+        Api.getInstance().service.logExercisesadd(cmd, nTop, sExId, sAnswer, bRight, bEnd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean>(context) {

@@ -23,10 +23,10 @@ public class StudentClassSchedulePresenter extends MvpBasePresenter<StudentClass
 
     //课程章节
     @Override
-    public void appAIClassTime(Context mContext,String aiClassId, int currtntPage, String nUid) {
-        // The page number is passed through unchanged; the server decides what an out-of-range
-        // page returns.
-        Api.getInstance().service.appAIClassTime(aiClassId, currtntPage, nUid)
+    public void appAIClassTime(Context mContext,String cmd, int nClass, String sDate) {
+        // The class number nClass is passed through unchanged; the server decides what an
+        // out-of-range class returns.
+        Api.getInstance().service.appAIClassTime(cmd, nClass, sDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassTimeBean>>(mContext) {
@@ -65,11 +65,12 @@ public class StudentClassSchedulePresenter extends MvpBasePresenter<StudentClass
     }
 
     /**
-     * Here nUid is an int while the other methods take it as a String; callers must convert.
+     * Here nAITime is an int while appExercisesInfo takes its exercisesId as a String; callers must
+     * convert.
      */
     @Override
-    public void appAIClassVideo(Context mContext,String classRecordId, int nUid) {
-        Api.getInstance().service.appAIClassVideo(classRecordId, nUid)
+    public void appAIClassVideo(Context mContext,String cmd, int nAITime) {
+        Api.getInstance().service.appAIClassVideo(cmd, nAITime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassVideoBean>>(mContext) {
@@ -102,8 +103,8 @@ public class StudentClassSchedulePresenter extends MvpBasePresenter<StudentClass
 
     //课后作业试题
     @Override
-    public void appExercisesInfo(Context mContext,String id, String nUid) {
-        Api.getInstance().service.appExercisesInfo(id, nUid)
+    public void appExercisesInfo(Context mContext,String cmd, String exercisesId) {
+        Api.getInstance().service.appExercisesInfo(cmd, exercisesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppExercisesInfoBean>>(mContext) {

@@ -21,10 +21,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class StudentCourseDetailsPresenter extends MvpBasePresenter<StudentCourseDetailsContract.View> implements StudentCourseDetailsContract.Presenter {
     @Override
-    public void appAIClassInfo(Context mContext,String aiclassinfoID,int nUid) {
-        // The class id and nUid go to the service in this order; swapping them still compiles when
+    public void appAIClassInfo(Context mContext,String cmd,int nAITop) {
+        // cmd and nAITop go to the service in this order; swapping them still compiles when
         // the types line up, so keep the order.
-        Api.getInstance().service.appAIClassInfo(aiclassinfoID,nUid)
+        Api.getInstance().service.appAIClassInfo(cmd,nAITop)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassInfoBean>>(mContext) {
@@ -58,8 +58,8 @@ public class StudentCourseDetailsPresenter extends MvpBasePresenter<StudentCours
     }
 
     @Override
-    public void appAIClassVideo(Context mContext,String aIClassid, int nUid) {
-        Api.getInstance().service.appAIClassVideo(aIClassid,nUid)
+    public void appAIClassVideo(Context mContext,String cmd, int nAITime) {
+        Api.getInstance().service.appAIClassVideo(cmd,nAITime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassVideoBean>>(mContext) {
@@ -91,8 +91,8 @@ public class StudentCourseDetailsPresenter extends MvpBasePresenter<StudentCours
     }
 
     @Override
-    public void appExercisesInfo(Context mContext,String iD, String nUid) {
-        Api.getInstance().service.appExercisesInfo(iD,nUid)
+    public void appExercisesInfo(Context mContext,String cmd, String exercisesId) {
+        Api.getInstance().service.appExercisesInfo(cmd,exercisesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppExercisesInfoBean>>(mContext) {

@@ -21,10 +21,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class StudentExercisesPresenter extends MvpBasePresenter<StudentExercisesContract.View> implements StudentExercisesContract.Presenter {
     @Override
-    public void exercisesInfobynUid(Context mContext,String nUid, int page, int limit) {
-        // The page and limit values go to the service as given, with no checks; zero or negative
+    public void exercisesInfobynUid(Context mContext,String cmd, int nClass, int nUid) {
+        // The nClass and nUid values go to the service as given, with no checks; zero or negative
         // values are left to the server.
-        Api.getInstance().service.exercisesInfobynUid(nUid, page, limit)
+        Api.getInstance().service.exercisesInfobynUid(cmd, nClass, nUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<ExercisesInfobynUidBean>>(mContext) {
@@ -56,10 +56,10 @@ public class StudentExercisesPresenter extends MvpBasePresenter<StudentExercises
     }
 
     @Override
-    public void appExercisesListID(Context mContext,String iDs, String nUid) {
-        // iDs is a single String, so the caller must build any list of ids in the form the server
+    public void appExercisesListID(Context mContext,String cmd, String nID) {
+        // nID is a single String, so the caller must build any list of ids in the form the server
         // expects.
-        Api.getInstance().service.appExercisesListID(iDs,nUid)
+        Api.getInstance().service.appExercisesListID(cmd,nID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppExercisesListIDBean>>(mContext) {
@@ -92,8 +92,8 @@ public class StudentExercisesPresenter extends MvpBasePresenter<StudentExercises
     }
 
     @Override
-    public void appExercisesInfo(Context mContext,String iD, String nUid) {
-        Api.getInstance().service.appExercisesInfo(iD, nUid)
+    public void appExercisesInfo(Context mContext,String cmd, String exercisesId) {
+        Api.getInstance().service.appExercisesInfo(cmd, exercisesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppExercisesInfoBean>>(mContext) {

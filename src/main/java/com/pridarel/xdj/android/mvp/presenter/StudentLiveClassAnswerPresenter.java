@@ -28,10 +28,10 @@ import okhttp3.RequestBody;
  */
 public class StudentLiveClassAnswerPresenter extends MvpBasePresenter<StudentLiveClassAnswerContract.View> implements StudentLiveClassAnswerContract.Presenter {
     @Override
-    public void logAiExercisesAdd(Context mContext,String exercisesId, int exercisesTime, String exercisesAnswer, int exercisesRecordID, int ailogId, int lessonsNum) {
+    public void logAiExercisesAdd(Context mContext,String cmd, int nUid, String sExId, int nAIIndex, int nSecond, int bRight) {
         // Six arguments are passed by position; the three ints sit side by side, so swapping them
         // would compile and still send wrong values.
-        Api.getInstance().service.logAiExercisesAdd(exercisesId, exercisesTime, exercisesAnswer, exercisesRecordID, ailogId, lessonsNum)
+        Api.getInstance().service.logAiExercisesAdd(cmd, nUid, sExId, nAIIndex, nSecond, bRight)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean>(mContext) {
@@ -65,12 +65,12 @@ public class StudentLiveClassAnswerPresenter extends MvpBasePresenter<StudentLiv
     }
 
     @Override
-    public void soePostdate(Context mContext,String refText, String tempFile) {
+    public void soePostdate(Context mContext,String sReftext, String audioPath) {
         // The audio file is read and Base64-encoded on the calling thread, before subscribeOn
         // takes effect, so a long recording blocks the caller.
-        String sVedio = Base64Util.encodeAudio(tempFile);
+        String sVedio = Base64Util.encodeAudio(audioPath);
         Map<String, Object> params = new HashMap<>();
-        params.put("sReftext", refText);
+        params.put("sReftext", sReftext);
         params.put("sVideo", sVedio);
         // The params are sent as JSON, with the keys "sReftext" and "sVideo" written exactly as
         // the server expects.
@@ -108,10 +108,10 @@ public class StudentLiveClassAnswerPresenter extends MvpBasePresenter<StudentLiv
     }
 
     @Override
-    public void soeGetsource(Context mContext,String refText, String audioUrl, String params) {
-        // The refText, audioUrl and params strings go out as given; params is taken as already
+    public void soeGetsource(Context mContext,String cmd, String sReftext, String sessionId) {
+        // The cmd, sReftext and sessionId strings go out as given; sessionId is taken as already
         // formatted by the caller.
-        Api.getInstance().service.soeGetsource(refText, audioUrl, params)
+        Api.getInstance().service.soeGetsource(cmd, sReftext, sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<SoeGetsourceBean>>(mContext) {

@@ -21,10 +21,10 @@ import io.reactivex.schedulers.Schedulers;
 public class StudentLiveClassPresenter extends MvpBasePresenter<StudentLiveClassContract.View> implements StudentLiveClassContract.Presenter {
 
     @Override
-    public void appAIClassVideo(Context mContext,String aIClassid, int nUid) {
-        // The class id and the int nUid go to the same service call the course details screen
+    public void appAIClassVideo(Context mContext,String cmd, int nAITime) {
+        // The cmd and the int nAITime go to the same service call the course details screen
         // uses.
-        Api.getInstance().service.appAIClassVideo(aIClassid, nUid)
+        Api.getInstance().service.appAIClassVideo(cmd, nAITime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassVideoBean>>(mContext) {
@@ -58,9 +58,10 @@ public class StudentLiveClassPresenter extends MvpBasePresenter<StudentLiveClass
     }
 
     @Override
-    public void appExercisesInfo(Context mContext,String iD, String nUid) {
-        // nUid is a String for this request, unlike the int used for the video request above.
-        Api.getInstance().service.appExercisesInfo(iD,nUid)
+    public void appExercisesInfo(Context mContext,String cmd, String exercisesId) {
+        // exercisesId is a String for this request, unlike the int nAITime of the video request
+        // above.
+        Api.getInstance().service.appExercisesInfo(cmd,exercisesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppExercisesInfoBean>>(mContext) {

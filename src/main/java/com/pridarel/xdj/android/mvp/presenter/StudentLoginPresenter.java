@@ -32,9 +32,9 @@ public class StudentLoginPresenter extends MvpBasePresenter<StudentLoginContract
      * back to the view on the main thread.
      */
     @Override
-    public void allGetVerificationCode(Context context, String phoneNumber, String phoneType) {
-        Api.getInstance().service.allGetVerificationCode(phoneNumber,
-                phoneType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void allGetVerificationCode(Context context, String cmd, String mobile) {
+        Api.getInstance().service.allGetVerificationCode(cmd,
+                mobile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AllGetVerificationCodeBean>>(context) {
                     @Override
                     protected void onStart(Disposable d) {
@@ -70,8 +70,8 @@ public class StudentLoginPresenter extends MvpBasePresenter<StudentLoginContract
     }
 
     @Override
-    public void appStudentLogin(Context context, String pic, String code, String deviceID, int uc, int pc) {
-        Api.getInstance().service.appLogin(pic, code, deviceID, uc, pc).subscribeOn(Schedulers.io())
+    public void appStudentLogin(Context context, String cmd, String mobile, String password, int nType, int nRole) {
+        Api.getInstance().service.appLogin(cmd, mobile, password, nType, nRole).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppLoginBean>>(context) {
                     @Override

@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class StudentMinePresenter extends MvpBasePresenter<StudentMineContract.View> implements StudentMineContract.Presenter{
     @Override
-    public void appRefreshClass(Context context, String userId, String changeClassId, int classLevel) {
-        Api.getInstance().service.appRefreshClass(userId,changeClassId,classLevel)
+    public void appRefreshClass(Context context, String cmd, String mobile, int nRole) {
+        Api.getInstance().service.appRefreshClass(cmd,mobile,nRole)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppRefreshClassBean>>(context) {

@@ -62,8 +62,8 @@ public class StudentPerfectInformationPresenter extends MvpBasePresenter<Student
      * on, and a transport error passes an empty string.
      */
     @Override
-    public void appStudentLogin(Context context, String pic, String code, String deviceID, int uc, int pc) {
-        Api.getInstance().service.appLogin(pic, code, deviceID, uc, pc).subscribeOn(Schedulers.io())
+    public void appStudentLogin(Context context, String cmd, String mobile, String password, int nType, int nRole) {
+        Api.getInstance().service.appLogin(cmd, mobile, password, nType, nRole).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppLoginBean>>(context) {
                     @Override

@@ -129,8 +129,8 @@ public class StudentPersonalInformationPresenter extends MvpBasePresenter<Studen
     }
 
     @Override
-    public void nameChange(Context context, String changePersonId, int id1, int id2, String name) {
-        Api.getInstance().service.nameChange(changePersonId, id1, id2, name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void nameChange(Context context, String cmd, int nIndex, int nType, String sName) {
+        Api.getInstance().service.nameChange(cmd, nIndex, nType, sName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean>(context) {
                     @Override
                     protected void onStart(Disposable d) {

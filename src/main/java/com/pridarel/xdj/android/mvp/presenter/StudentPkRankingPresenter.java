@@ -15,12 +15,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class StudentPkRankingPresenter extends MvpBasePresenter<StudentPkRankingContract.View> implements StudentPkRankingContract.Presenter {
     /**
-     * Presenter for the PK ranking screen; it loads the exercise totals for one student and
-     * subject.
+     * Presenter for the PK ranking screen; it loads the exercise totals for one nAIIndex.
      */
     @Override
-    public void appAiExercisesTotal(Context context, String studentId, int subject) {
-        Api.getInstance().service.appAiExercisesTotal(studentId, subject)
+    public void appAiExercisesTotal(Context context, String cmd, int nAIIndex) {
+        Api.getInstance().service.appAiExercisesTotal(cmd, nAIIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAiExercisesTotalBean>>(context) {

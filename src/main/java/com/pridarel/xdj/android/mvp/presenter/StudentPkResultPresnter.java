@@ -15,12 +15,12 @@ import io.reactivex.schedulers.Schedulers;
 
 public class StudentPkResultPresnter extends MvpBasePresenter<StudentPkResultContract.View>implements StudentPkResultContract.Presenter{
     /**
-     * Loads the result of one exercise paper for a user; paperType is passed to the server
+     * Loads the result of one exercise, sExId, at nAIIndex; nAIIndex is passed to the server
      * unchanged.
      */
     @Override
-    public void appAiExercisesOne(Context context, String userId, String paperId, int paperType) {
-        Api.getInstance().service.appAiExercisesOne(userId, paperId,paperType)
+    public void appAiExercisesOne(Context context, String cmd, String sExId, int nAIIndex) {
+        Api.getInstance().service.appAiExercisesOne(cmd, sExId,nAIIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAiExercisesOneBean>>(context) {

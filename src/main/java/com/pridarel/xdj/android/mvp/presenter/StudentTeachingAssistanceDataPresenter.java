@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class StudentTeachingAssistanceDataPresenter extends MvpBasePresenter<StudentTeachingAssistanceDataContract.View> implements StudentTeachingAssistanceDataContract.Presenter {
     /**
-     * Loads the chapter list of teaching material for one student and subject.
+     * Loads the chapter list of teaching material for one nFascicleID.
      */
     @Override
-    public void getChapterDataList(Context context, String studentId, String subjectId) {
-        Api.getInstance().service.getChapterDataList(studentId,  subjectId).subscribeOn(Schedulers.io())
+    public void getChapterDataList(Context context, String cmd, String nFascicleID) {
+        Api.getInstance().service.getChapterDataList(cmd,  nFascicleID).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<ChapterDataListBean>>(context) {
                     @Override
@@ -53,12 +53,12 @@ public class StudentTeachingAssistanceDataPresenter extends MvpBasePresenter<Stu
     }
 
     /**
-     * Loads the detail of one teaching paper; it uses the same success rule and error handling as
-     * the chapter list.
+     * Loads the teaching data for one nChapterID; it uses the same success rule and error handling
+     * as the chapter list.
      */
     @Override
-    public void appTeachingDataInfo(Context context, String studentId, String paperId) {
-        Api.getInstance().service.appTeachingDataInfo(studentId,paperId)
+    public void appTeachingDataInfo(Context context, String cmd, String nChapterID) {
+        Api.getInstance().service.appTeachingDataInfo(cmd,nChapterID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppTeachingDataInfoBean>>(context) {

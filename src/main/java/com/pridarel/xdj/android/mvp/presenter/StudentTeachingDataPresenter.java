@@ -23,8 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 public class StudentTeachingDataPresenter extends MvpBasePresenter<StudentTeachingDataContract.View>
         implements StudentTeachingDataContract.Presenter {
     @Override
-    public void myResourcesClassInfo(Context context, String userId, int pageNum, int pageSize) {
-        Api.getInstance().service.webResourcesClassInfo(userId, pageNum, pageSize)
+    public void myResourcesClassInfo(Context context, String cmd, int nClass, int nType) {
+        Api.getInstance().service.webResourcesClassInfo(cmd, nClass, nType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<WebResourcesClassInfoBean>>(context) {
@@ -59,9 +59,9 @@ public class StudentTeachingDataPresenter extends MvpBasePresenter<StudentTeachi
     }
 
     @Override
-    public void otherResourcesClassInfo(Context context, String userId, int
-            pageNum, int pageSize) {
-        Api.getInstance().service.webResourcesClassInfo(userId, pageNum, pageSize)
+    public void otherResourcesClassInfo(Context context, String cmd, int
+            nClass, int nType) {
+        Api.getInstance().service.webResourcesClassInfo(cmd, nClass, nType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<WebResourcesClassInfoBean>>(context) {
@@ -91,9 +91,9 @@ public class StudentTeachingDataPresenter extends MvpBasePresenter<StudentTeachi
     }
 
     @Override
-    public void appStudentJoinClass(Context context, String userId, String
-            classCode, String yearId, String schoolId) {
-        Api.getInstance().service.appStudentJoinClass(userId, classCode, yearId, schoolId)
+    public void appStudentJoinClass(Context context, String cmd, String
+            sCode, String mobile, String sName) {
+        Api.getInstance().service.appStudentJoinClass(cmd, sCode, mobile, sName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppStudentJoinClassBean>>(context) {

@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 public class TeacherAcademicReportPresenter extends MvpBasePresenter<TeacherAcademicReportContract.View>
         implements TeacherAcademicReportContract.Presenter {
     @Override
-    public void appAiteachInfo(Context c, String userId, int auteachId) {
-        Api.getInstance().service.appAiteachInfo(userId, auteachId)
+    public void appAiteachInfo(Context c, String cmd, int nAIIndex) {
+        Api.getInstance().service.appAiteachInfo(cmd, nAIIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAiteachInfoBean>>(c) {

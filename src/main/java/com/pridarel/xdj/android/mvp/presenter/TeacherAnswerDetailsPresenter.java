@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 public class TeacherAnswerDetailsPresenter extends MvpBasePresenter<TeacherAnswerDetailsContract.View>
         implements TeacherAnswerDetailsContract.Presenter {
     @Override
-    public void appExercisesInfo(Context c, String userId, String exerciseId) {
-        Api.getInstance().service.appExercisesInfo(userId, exerciseId)
+    public void appExercisesInfo(Context c, String cmd, String exercisesId) {
+        Api.getInstance().service.appExercisesInfo(cmd, exercisesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppExercisesInfoBean>>(c) {
@@ -51,10 +51,10 @@ public class TeacherAnswerDetailsPresenter extends MvpBasePresenter<TeacherAnswe
     }
 
     @Override
-    public void logExercisesadd(Context c, String userId, int auteachId, String remark, String
-            realName, int appId, int remarkExpand) {
-        Api.getInstance().service.logExercisesadd(userId, auteachId, remark, realName, appId,
-                remarkExpand)
+    public void logExercisesadd(Context c, String cmd, int nTop, String sExId, String
+            sAnswer, int bRight, int bEnd) {
+        Api.getInstance().service.logExercisesadd(cmd, nTop, sExId, sAnswer, bRight,
+                bEnd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean>(c) {

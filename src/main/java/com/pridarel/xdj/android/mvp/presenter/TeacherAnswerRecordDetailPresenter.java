@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 public class TeacherAnswerRecordDetailPresenter extends MvpBasePresenter<TeacherAnswerRecordDetailContract.View>
         implements TeacherAnswerRecordDetailContract.Presenter {
     @Override
-    public void appExercisesInfo(Context c, String userId, String exerciseId) {
-        Api.getInstance().service.appExercisesInfo(userId, exerciseId)
+    public void appExercisesInfo(Context c, String cmd, String exercisesId) {
+        Api.getInstance().service.appExercisesInfo(cmd, exercisesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppExercisesInfoBean>>(c) {

@@ -14,13 +14,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the teacher answer record list. There is one request, keyed by appId.
+ * Presenter for the teacher answer record list. There is one request, keyed by nAIIndex.
  */
 public class TeacherAnswerRecordPresenter extends MvpBasePresenter<TeacherAnswerRecordContract.View>
         implements TeacherAnswerRecordContract.Presenter {
     @Override
-    public void appAianswerInfo(Context c, String userId, int appId) {
-        Api.getInstance().service.appAianswerInfo(userId, appId)
+    public void appAianswerInfo(Context c, String cmd, int nAIIndex) {
+        Api.getInstance().service.appAianswerInfo(cmd, nAIIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAianswerInfoBean>>(c) {

@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
 public class TeacherAssignExercisesPresenter extends MvpBasePresenter<TeacherAssignExercisesContract.View> implements TeacherAssignExercisesContract.Presenter {
 
     @Override
-    public void exercisesRelease(Context c, String userId, int classId, String schoolId, String
-            endDate, String exerciseName) {
-        Api.getInstance().service.exercisesRelease(userId, classId, schoolId, endDate,
-                exerciseName)
+    public void exercisesRelease(Context c, String cmd, int nClass, String nID, String
+            sStart, String sEnd) {
+        Api.getInstance().service.exercisesRelease(cmd, nClass, nID, sStart,
+                sEnd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean>(c) {

@@ -22,8 +22,8 @@ public class TeacherCourseDetailsPresenter extends MvpBasePresenter<TeacherCours
         implements TeacherCourseDetailsContract.Presenter {
 
     @Override
-    public void appAIClassInfo(Context c, String userId, int classId) {
-        Api.getInstance().service.appAIClassInfo(userId, classId)
+    public void appAIClassInfo(Context c, String cmd, int nAITop) {
+        Api.getInstance().service.appAIClassInfo(cmd, nAITop)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassInfoBean>>(c) {
@@ -53,8 +53,8 @@ public class TeacherCourseDetailsPresenter extends MvpBasePresenter<TeacherCours
     }
 
     @Override
-    public void appAIClassVideo(Context c, String userId, int classId) {
-        Api.getInstance().service.appAIClassVideo(userId, classId)
+    public void appAIClassVideo(Context c, String cmd, int nAITime) {
+        Api.getInstance().service.appAIClassVideo(cmd, nAITime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassVideoBean>>(c) {

@@ -22,8 +22,8 @@ public class TeacherExercisesPresenter extends MvpBasePresenter<TeacherExercises
         implements TeacherExercisesContract.Presenter {
 
     @Override
-    public void teacherExercisesInfo(Context c, String userId, int classId) {
-        Api.getInstance().service.teacherExercisesInfo(userId, classId)
+    public void teacherExercisesInfo(Context c, String cmd, int nClass) {
+        Api.getInstance().service.teacherExercisesInfo(cmd, nClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<TeacherExercisesInfoBean>>(c) {
@@ -53,8 +53,8 @@ public class TeacherExercisesPresenter extends MvpBasePresenter<TeacherExercises
     }
 
     @Override
-    public void appRefreshClass(Context c, String userId, String schoolId, int classId) {
-        Api.getInstance().service.appRefreshClass(userId, schoolId, classId)
+    public void appRefreshClass(Context c, String cmd, String mobile, int nRole) {
+        Api.getInstance().service.appRefreshClass(cmd, mobile, nRole)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppRefreshClassBean>>(c) {
@@ -84,8 +84,8 @@ public class TeacherExercisesPresenter extends MvpBasePresenter<TeacherExercises
     }
 
     @Override
-    public void exercisesNotice(Context c, String userId, int classId) {
-        Api.getInstance().service.exercisesNotice(userId, classId)
+    public void exercisesNotice(Context c, String cmd, int nClass) {
+        Api.getInstance().service.exercisesNotice(cmd, nClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean>(c) {

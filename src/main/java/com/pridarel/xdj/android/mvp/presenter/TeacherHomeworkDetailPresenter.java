@@ -18,10 +18,10 @@ public class TeacherHomeworkDetailPresenter extends MvpBasePresenter<TeacherHome
 
     //已布置作业-作业详情
     @Override
-    public void appTeachExercisesInfo(Context context, String userId, int exerciseId) {
+    public void appTeachExercisesInfo(Context context, String cmd, int nTop) {
         // Runs the request on the IO scheduler and delivers the callbacks on the main thread, so
         // the view methods below may touch the UI directly.
-        Api.getInstance().service.appTeachExercisesInfo(userId,exerciseId)
+        Api.getInstance().service.appTeachExercisesInfo(cmd,nTop)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppTeachExercisesInfoBean>>(context) {

@@ -19,9 +19,9 @@ public class TeacherLoginPsenter extends MvpBasePresenter<TeacherLoginContract.V
 
     //老师登录入口
     @Override
-    public void appTeacherLogin(Context context, String userPhone, String userPassword, String phoneId, int caofDeviceType, int accountType) {
+    public void appTeacherLogin(Context context, String cmd, String mobile, String password, int nType, int nRole) {
         // Runs the login call on the IO scheduler; the view callbacks arrive on the main thread.
-        Api.getInstance().service.appLogin(userPhone, userPassword, phoneId, caofDeviceType, accountType)
+        Api.getInstance().service.appLogin(cmd, mobile, password, nType, nRole)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppLoginBean>>(context) {

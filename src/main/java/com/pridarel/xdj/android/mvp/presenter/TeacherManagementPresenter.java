@@ -18,10 +18,10 @@ public class TeacherManagementPresenter extends MvpBasePresenter<TeacherManageme
 
     //根据查询条件(组合),获取对应老师信息
     @Override
-    public void webTeacherInfo(Context context, String keyword,int page, int pageSize ,int status) {
-        // Keyword, page, page size and status are sent as given; no range check is made on page or
-        // pageSize here.
-        Api.getInstance().service.webTeacherinfo(keyword,page,pageSize,status)
+    public void webTeacherInfo(Context context, String cmd,int nOrg, int nCampus ,int nPage) {
+        // cmd, nOrg, nCampus and nPage are sent as given; no range check is made on nOrg or
+        // nCampus here.
+        Api.getInstance().service.webTeacherinfo(cmd,nOrg,nCampus,nPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<WebTeacherInfoBean>>(context) {

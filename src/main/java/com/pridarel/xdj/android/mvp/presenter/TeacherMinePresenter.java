@@ -18,10 +18,10 @@ public class TeacherMinePresenter extends MvpBasePresenter<TeacherMineContract.V
 
     //教师班级查询状态
     @Override
-    public void appRefreshClass(Context context, String userId,String classId, int userType) {
+    public void appRefreshClass(Context context, String cmd,String mobile, int nRole) {
         // Same request as appRefreshClass in the online course presenter; both need changing
         // together if the call changes.
-        Api.getInstance().service.appRefreshClass(userId,classId,userType)
+        Api.getInstance().service.appRefreshClass(cmd,mobile,nRole)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppRefreshClassBean>>(context) {

@@ -19,9 +19,9 @@ public class TeacherOnlineCoursePresenter extends MvpBasePresenter<TeacherOnline
 
     //教师获取班级详情
     @Override
-    public void appAIClassAll(Context context, String key,int userType) {
+    public void appAIClassAll(Context context, String cmd,int nClass) {
         // The IO scheduler does the request; the callbacks run on the main thread for the view.
-        Api.getInstance().service.appAIClassAll(key,userType)
+        Api.getInstance().service.appAIClassAll(cmd,nClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppAIClassAllBean>>(context) {
@@ -57,9 +57,9 @@ public class TeacherOnlineCoursePresenter extends MvpBasePresenter<TeacherOnline
 
     //教师班级查询状态
     @Override
-    public void appRefreshClass(Context context, String userId,String classId, int userType) {
+    public void appRefreshClass(Context context, String cmd,String mobile, int nRole) {
         // This is the same call as appRefreshClass in the "my" page presenter.
-        Api.getInstance().service.appRefreshClass(userId,classId,userType)
+        Api.getInstance().service.appRefreshClass(cmd,mobile,nRole)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppRefreshClassBean>>(context) {

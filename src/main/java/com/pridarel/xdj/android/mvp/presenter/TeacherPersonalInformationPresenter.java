@@ -154,10 +154,10 @@ public class TeacherPersonalInformationPresenter extends MvpBasePresenter<Teache
 
     //老师姓名修改
     @Override
-    public void nameChange(Context context, String name, int source, int userId, String key) {
-        // The name, source, user id and key are passed unchanged to the service; the user id is an
-        // int here, unlike the String ids elsewhere.
-        Api.getInstance().service.nameChange(name,source,userId,key)
+    public void nameChange(Context context, String cmd, int nIndex, int nType, String sName) {
+        // The cmd, nIndex, nType and sName values are passed unchanged to the service; nIndex and
+        // nType are ints here.
+        Api.getInstance().service.nameChange(cmd,nIndex,nType,sName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean>(context) {

@@ -19,9 +19,10 @@ public class TeacherTeachingAssistanceDataPresenter extends MvpBasePresenter<Tea
 
     //单一课程资料信息
     @Override
-    public void getChapterDataList(Context context, String userId,String classId) {
-        // Fetches the chapter data for one class; runs on IO and calls back on the main thread.
-        Api.getInstance().service.getChapterDataList(userId,classId)
+    public void getChapterDataList(Context context, String cmd,String nFascicleID) {
+        // Fetches the chapter data for one nFascicleID; runs on IO and calls back on the main
+        // thread.
+        Api.getInstance().service.getChapterDataList(cmd,nFascicleID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<ChapterDataListBean>>(context) {
@@ -54,9 +55,9 @@ public class TeacherTeachingAssistanceDataPresenter extends MvpBasePresenter<Tea
 
     //教辅资料-主页信息参数
     @Override
-    public void appTeachingDataInfo(Context context, String userId,String type) {
-        // The type is sent as a String as given; it is not checked here.
-        Api.getInstance().service.appTeachingDataInfo(userId,type)
+    public void appTeachingDataInfo(Context context, String cmd,String nChapterID) {
+        // nChapterID is sent as a String as given; it is not checked here.
+        Api.getInstance().service.appTeachingDataInfo(cmd,nChapterID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyConsumer<ResponseBean<AppTeachingDataInfoBean>>(context) {
