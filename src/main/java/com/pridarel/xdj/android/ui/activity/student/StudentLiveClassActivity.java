@@ -863,8 +863,6 @@ public class StudentLiveClassActivity extends MvpActivity<ActivityStudentLiveCla
     protected void onDestroy() {
         super.onDestroy();
         // Pending ticks and resume messages are removed before the player is released.
-        handler.removeMessages(1);
-        handler.removeMessages(2);
         handler.removeCallbacksAndMessages(null);
         cancelTimer();
         UrlConfig.logType = 0;
