@@ -65,7 +65,6 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
     private final int requestCount = 2;
     private int currentPage = 0;
     private int nTop = -1;
-    private final String []optionArray = {"A","B","C","D"};
     private boolean isLowercase = true;
     private List<String> exercisesIdList = new ArrayList<>();
     private boolean needSwitch = false;
@@ -944,7 +943,7 @@ public class StudentAnswerDetailsActivity extends MvpActivity<ActivityStudentAns
                             for (AppExercisesInfoBean.TInfoBean.TAnswerBean bean:answerBeans) {
                                 if (i == bean.getOrderNum()){
                                     ExercisesAnswerBean beanInfo = new ExercisesAnswerBean();
-                                    beanInfo.setOption(searchAswerList.size() < optionArray.length ? optionArray[searchAswerList.size()] : String.valueOf((char) ('A' + searchAswerList.size())));
+                                    beanInfo.setOption(String.valueOf((char) ('A' + searchAswerList.size())));
                                     if(!TextUtils.isEmpty(bean.getsPic())){
                                         exercisesInfoBean.setPicType(true);
                                     }else {

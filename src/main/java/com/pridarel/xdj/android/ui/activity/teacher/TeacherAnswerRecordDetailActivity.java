@@ -51,7 +51,6 @@ public class TeacherAnswerRecordDetailActivity extends MvpActivity<ActivityTeach
 
     private AppExercisesInfoBean.TInfoBean appExercisesInfoBean;
     private List<AppExercisesInfoBean.TInfoBean.TAnswerBean> answerList = new ArrayList<>();
-    private final String[] optionArray = {"A", "B", "C", "D"};
     private String exercisesId;
     private String audioRemotePath;
     private int maxDuration;
@@ -167,7 +166,7 @@ public class TeacherAnswerRecordDetailActivity extends MvpActivity<ActivityTeach
                 AppExercisesInfoBean.TInfoBean.TAnswerBean answerBean = appExerciseAnswer.get(i);
                 // Each answer gets a letter by its position: the first becomes A,
                 // the second B, and so on.
-                answerBean.setOption(i < optionArray.length ? optionArray[i] : String.valueOf((char) ('A' + i)));
+                answerBean.setOption(String.valueOf((char) ('A' + i)));
                 if (!TextUtils.isEmpty(answerBean.getsPic())) {
                     // A single answer with a picture switches the whole page to the two-column
                     // image grid. The flag is never reset back to false.
