@@ -43,6 +43,7 @@ import com.pridarel.xdj.android.ui.activity.LoginMainActivity;
 import com.pridarel.xdj.android.ui.activity.principal.PrincipalLoginActivity;
 import com.pridarel.xdj.android.ui.activity.principal.PrincipalMainActivity;
 import com.pridarel.xdj.android.ui.activity.principal.PrincipalPersonalInformationActivity;
+import com.pridarel.xdj.android.ui.activity.principal.PrincipalSecurityBindingActivity;
 import com.pridarel.xdj.android.ui.activity.principal.TeacherManagementActivity;
 import com.pridarel.xdj.android.ui.activity.principal.TeacherManagementEditActivity;
 import com.pridarel.xdj.android.ui.fragment.principal.ExercisesDataFragment;
@@ -53,11 +54,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -265,6 +269,32 @@ public class PrincipalTest extends AppTestBase {
             call("cmd=app_changePhone&nUid=-1&mobile=" + phone + "&nValue=" + server.lastSmsCode(phone));
         }
         assertEquals("200", call("cmd=app_refreshclass&mobile=13900000001&nRole=2").get("Code").getAsString());
+    }
+
+    @Test
+    public void securityBindingNeedsTheSmsCodeSentToThePhone() {
+        String phone = "13900000001";
+        String before = server.lastSmsCode(phone);
+        PrincipalSecurityBindingActivity binding = launch(PrincipalSecurityBindingActivity.class);
+        ((EditText) binding.findViewById(R.id.et_user_phone)).setText(phone);
+        click(binding.findViewById(R.id.rl_check_user_agreement));
+        click(binding.findViewById(R.id.tv_get_verification_code));
+        waitUntil(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
+        String code = server.lastSmsCode(phone);
+
+        // A wrong code is refused: nothing is bound.
+        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code.equals("0000") ? "1111" : "0000");
+        click(binding.findViewById(R.id.tv_security_binding_login));
+        waitUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", SpUtil.getPrincipalPhone());
+        assertFalse(binding.isFinishing());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code);
+        click(binding.findViewById(R.id.tv_security_binding_login));
+        waitUntil(binding::isFinishing);
+        assertEquals(phone, SpUtil.getPrincipalPhone());
+        assertEquals(PrincipalMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

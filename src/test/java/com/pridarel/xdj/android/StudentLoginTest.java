@@ -23,6 +23,7 @@ import com.pridarel.xdj.android.ui.activity.student.StudentLoginActivity;
 import com.pridarel.xdj.android.ui.activity.student.StudentMainActivity;
 import com.pridarel.xdj.android.ui.activity.student.StudentMechanismClassActivity;
 import com.pridarel.xdj.android.ui.activity.student.StudentPerfectInformationActivity;
+import com.pridarel.xdj.android.ui.activity.student.StudentSecurityBindingActivity;
 import com.pridarel.xdj.android.ui.activity.student.StudentSelectClassActivity;
 import com.pridarel.xdj.android.ui.activity.student.StudentSelectMechanismActivity;
 import com.pridarel.xdj.android.util.SpUtil;
@@ -202,5 +203,30 @@ public class StudentLoginTest extends AppTestBase {
         typeCodeAndLogin(login, code);
         nextActivity(StudentPerfectInformationActivity.class);
         assertEquals("", storedAccount(phone)[0]);
+    }
+
+    @Test
+    public void securityBindingNeedsTheSmsCodeSentToThePhone() {
+        String phone = "13700000003";
+        StudentSecurityBindingActivity binding = launch(StudentSecurityBindingActivity.class);
+        ((EditText) binding.findViewById(R.id.et_user_phone)).setText(phone);
+        click(binding.findViewById(R.id.rl_check_user_agreement));
+        click(binding.findViewById(R.id.tv_get_verification_code));
+        waitUntil(() -> server.lastSmsCode(phone) != null);
+        String code = server.lastSmsCode(phone);
+
+        // A wrong code is refused: nothing is bound.
+        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code.equals("0000") ? "1111" : "0000");
+        click(binding.findViewById(R.id.tv_security_binding_login));
+        waitUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", SpUtil.getStudentPhone());
+        assertFalse(binding.isFinishing());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code);
+        click(binding.findViewById(R.id.tv_security_binding_login));
+        waitUntil(binding::isFinishing);
+        assertEquals(phone, SpUtil.getStudentPhone());
+        assertEquals(StudentMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 }

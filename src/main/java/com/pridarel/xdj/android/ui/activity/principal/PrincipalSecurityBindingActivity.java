@@ -14,14 +14,21 @@ import com.pridarel.xdj.android.base.BaseApplication;
 import com.pridarel.xdj.android.databinding.ActivityPresidentSecurityBindingBinding;
 import com.pridarel.xdj.android.interfaces.AutoSeparateTextWatcher;
 import com.pridarel.xdj.android.interfaces.OnSingleClickListener;
+import com.pridarel.xdj.android.mvp.model.AllGetVerificationCodeBean;
+import com.pridarel.xdj.android.mvp.model.AppPrincipalLoginBean;
+import com.pridarel.xdj.android.net.Api;
+import com.pridarel.xdj.android.net.MyConsumer;
+import com.pridarel.xdj.android.net.ResponseBean;
 import com.pridarel.xdj.android.ui.activity.CommonWebActivity;
 import com.pridarel.xdj.android.ui.activity.LoginMainActivity;
 import com.pridarel.xdj.android.util.SpUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -104,6 +111,22 @@ public class PrincipalSecurityBindingActivity extends BaseActivity<ActivityPresi
                             }
                         }).subscribe()
                 );
+                Api.getInstance().service.allGetVerificationCode("all_getverificationcode", mViewBinding.etUserPhone.getText().toString().replaceAll(" ", ""))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MyConsumer<ResponseBean<AllGetVerificationCodeBean>>(mContext) {
+                            @Override
+                            protected void onStart(final Disposable d) {
+                                addDisposable(d);
+                            }
+
+                            @Override
+                            protected void onSuccess(final ResponseBean<AllGetVerificationCodeBean> responseBean) {
+                            }
+
+                            @Override
+                            protected void onEnd(final boolean isError) {
+                            }
+                        });
             }
         });
         mViewBinding.tvSecurityBindingLogin.setOnClickListener(new OnSingleClickListener() {
@@ -113,15 +136,36 @@ public class PrincipalSecurityBindingActivity extends BaseActivity<ActivityPresi
                     ToastUtils.show(R.string.please_check_user_agreement);
                     return;
                 }
-                for (final Activity activity : BaseApplication.getAppContext().getStore()) {
-                    if (activity.getClass().getSimpleName().equals(LoginMainActivity.class.getSimpleName())) {
-                        activity.finish();
-                        break;
-                    }
-                }
-                SpUtil.setPrincipalPhone(mViewBinding.etUserPhone.getText().toString().replaceAll(" ", ""));
-                PrincipalMainActivity.launcher(mContext);
-                finish();
+                Api.getInstance().service.appPrincipalLogin("app_login", mViewBinding.etUserPhone.getText().toString().replaceAll(" ", ""),
+                        mViewBinding.etSmsVerificationCode.getText().toString(), 0, 2)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MyConsumer<ResponseBean<AppPrincipalLoginBean>>(mContext) {
+                            @Override
+                            protected void onStart(final Disposable d) {
+                                addDisposable(d);
+                            }
+
+                            @Override
+                            protected void onSuccess(final ResponseBean<AppPrincipalLoginBean> responseBean) {
+                                if (!"200".equals(responseBean.getCode())) {
+                                    ToastUtils.show(responseBean.getMessage());
+                                    return;
+                                }
+                                for (final Activity activity : BaseApplication.getAppContext().getStore()) {
+                                    if (activity.getClass().getSimpleName().equals(LoginMainActivity.class.getSimpleName())) {
+                                        activity.finish();
+                                        break;
+                                    }
+                                }
+                                SpUtil.setPrincipalPhone(mViewBinding.etUserPhone.getText().toString().replaceAll(" ", ""));
+                                PrincipalMainActivity.launcher(mContext);
+                                finish();
+                            }
+
+                            @Override
+                            protected void onEnd(final boolean isError) {
+                            }
+                        });
             }
         });
         mViewBinding.tvLoginUserAgreement.setOnClickListener(new OnSingleClickListener() {

@@ -14,6 +14,11 @@ import com.pridarel.xdj.android.base.BaseApplication;
 import com.pridarel.xdj.android.databinding.ActivityStudentSecurityBindingBinding;
 import com.pridarel.xdj.android.interfaces.AutoSeparateTextWatcher;
 import com.pridarel.xdj.android.interfaces.OnSingleClickListener;
+import com.pridarel.xdj.android.mvp.model.AllGetVerificationCodeBean;
+import com.pridarel.xdj.android.mvp.model.AppLoginBean;
+import com.pridarel.xdj.android.net.Api;
+import com.pridarel.xdj.android.net.MyConsumer;
+import com.pridarel.xdj.android.net.ResponseBean;
 import com.pridarel.xdj.android.ui.activity.CommonWebActivity;
 import com.pridarel.xdj.android.ui.activity.LoginMainActivity;
 import com.pridarel.xdj.android.util.SpUtil;
@@ -23,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -119,6 +125,25 @@ public class StudentSecurityBindingActivity extends BaseActivity<ActivityStudent
                             }
                         }).subscribe();
                 addDisposable(disposable);
+                // 发送短信验证码
+                Api.getInstance().service.allGetVerificationCode("all_getverificationcode", mViewBinding.etUserPhone.getText().toString().replaceAll(" ", ""))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MyConsumer<ResponseBean<AllGetVerificationCodeBean>>(mContext) {
+                            @Override
+                            protected void onStart(Disposable d) {
+                                addDisposable(d);
+                            }
+
+                            @Override
+                            protected void onSuccess(ResponseBean<AllGetVerificationCodeBean> responseBean) {
+
+                            }
+
+                            @Override
+                            protected void onEnd(boolean isError) {
+
+                            }
+                        });
             }
         });
 
@@ -129,19 +154,42 @@ public class StudentSecurityBindingActivity extends BaseActivity<ActivityStudent
                 if (!isChecked) {
                     ToastUtils.show(R.string.please_check_user_agreement);
                 } else {
-                    // 关闭登录页
-                    for (Activity activity : BaseApplication.getAppContext().getStore()) {
-                        if (activity.getClass().getSimpleName().equals(LoginMainActivity.class.getSimpleName())) {
-                            activity.finish();
-                            break;
-                        }
-                    }
+                    // 校验短信验证码，通过后才绑定
+                    Api.getInstance().service.appLogin("app_login", mViewBinding.etUserPhone.getText().toString().replaceAll(" ", ""),
+                            mViewBinding.etSmsVerificationCode.getText().toString(), 0, 0)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new MyConsumer<ResponseBean<AppLoginBean>>(mContext) {
+                                @Override
+                                protected void onStart(Disposable d) {
+                                    addDisposable(d);
+                                }
 
-                    // 记录登录的手机号
-                    SpUtil.setStudentPhone(mViewBinding.etUserPhone.getText().toString().replaceAll(" ", ""));
-                    // 进入主界面
-                    StudentMainActivity.launcher(mContext);
-                    finish();
+                                @Override
+                                protected void onSuccess(ResponseBean<AppLoginBean> responseBean) {
+                                    if (!"200".equals(responseBean.getCode())) {
+                                        ToastUtils.show(responseBean.getMessage());
+                                        return;
+                                    }
+                                    // 关闭登录页
+                                    for (Activity activity : BaseApplication.getAppContext().getStore()) {
+                                        if (activity.getClass().getSimpleName().equals(LoginMainActivity.class.getSimpleName())) {
+                                            activity.finish();
+                                            break;
+                                        }
+                                    }
+
+                                    // 记录登录的手机号
+                                    SpUtil.setStudentPhone(mViewBinding.etUserPhone.getText().toString().replaceAll(" ", ""));
+                                    // 进入主界面
+                                    StudentMainActivity.launcher(mContext);
+                                    finish();
+                                }
+
+                                @Override
+                                protected void onEnd(boolean isError) {
+
+                                }
+                            });
                 }
             }
         });
