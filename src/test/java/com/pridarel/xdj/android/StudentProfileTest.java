@@ -59,6 +59,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -441,6 +442,23 @@ public class StudentProfileTest extends AppTestBase {
         assertTrue(SpUtil.getAgreementRead());
         launch(GuideActivity.class);
         nextActivity(LoginMainActivity.class);
+    }
+
+    @Test
+    public void privacyAgreementIsReadOnlyOnceItsPageHasLoaded() {
+        savedLogin("13700000001");
+        SpUtil.setAgreementRead(false);
+        // Closed at once: not read, so the home shows it again.
+        click(dialog(home(), "agreement").findViewById(R.id.iv_close));
+        assertFalse(SpUtil.getAgreementRead());
+        // The page failed to load (no network): still not read.
+        WebView page = dialog(home(), "agreement").findViewById(R.id.xwb_load);
+        page.getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "offline", "index.html");
+        page.getWebViewClient().onPageFinished(page, "index.html");
+        assertFalse(SpUtil.getAgreementRead());
+        page = dialog(home(), "agreement").findViewById(R.id.xwb_load);
+        page.getWebViewClient().onPageFinished(page, "index.html");
+        assertTrue(SpUtil.getAgreementRead());
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.fragment.app.BaseDialogFragment;
 
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import com.pridarel.xdj.android.R;
 import com.pridarel.xdj.android.databinding.AlertPrivacyAgreementBinding;
 import com.pridarel.xdj.android.interfaces.OnSingleClickListener;
@@ -14,11 +16,27 @@ import com.pridarel.xdj.android.util.SpUtil;
 //隐私权政策
 public class AlertPrivacyAgreement extends BaseDialogFragment<AlertPrivacyAgreementBinding> {
 
+    // 隐私政策页面是否加载失败
+    private boolean loadFailed;
+
     @Override
     protected void initView() {
-        // The agreement is marked as read as soon as the view is built, before the page has loaded
-        // or been scrolled.
-        SpUtil.setAgreementRead(true);
+        // 页面加载完成、用户看到了隐私政策，才记为已读
+        mViewDataBinding.xwbLoad.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                loadFailed = true;
+            }
+
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
+                if (!loadFailed && isAdded()) {
+                    SpUtil.setAgreementRead(true);
+                }
+            }
+        });
 
         WebSettings webSettings = mViewDataBinding.xwbLoad.getSettings();
         // Mode 0 allows mixed content, so a page loaded over http can still fetch its other
