@@ -274,13 +274,10 @@ public class PrincipalTest extends AppTestBase {
     @Test
     public void securityBindingNeedsTheSmsCodeSentToThePhone() {
         String phone = "13900000001";
-        String before = server.lastSmsCode(phone);
         PrincipalSecurityBindingActivity binding = launch(PrincipalSecurityBindingActivity.class);
         ((EditText) binding.findViewById(R.id.et_user_phone)).setText(phone);
         click(binding.findViewById(R.id.rl_check_user_agreement));
-        click(binding.findViewById(R.id.tv_get_verification_code));
-        waitUntil(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
-        String code = server.lastSmsCode(phone);
+        String code = sendCode(binding.getWindow().getDecorView(), phone);
 
         // A wrong code is refused: nothing is bound.
         ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code.equals("0000") ? "1111" : "0000");
@@ -359,10 +356,16 @@ public class PrincipalTest extends AppTestBase {
     /** Asks for an SMS code for the phone, types the code the phone receives, and confirms. */
     private static void enterSmsCode(FragmentActivity screen, String phone) {
         View page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_fragment).getView();
-        click(page.findViewById(R.id.tv_get_verification_code));
-        waitUntil(() -> server.lastSmsCode(phone) != null);
-        ((EditText) page.findViewById(R.id.et_sms_verification_code)).setText(server.lastSmsCode(phone));
+        ((EditText) page.findViewById(R.id.et_sms_verification_code)).setText(sendCode(page, phone));
         click(page.findViewById(R.id.tv_complete));
+    }
+
+    /** Taps "get code" and waits for the new SMS that the replacement sends to the phone. */
+    private static String sendCode(View screen, String phone) {
+        String before = server.lastSmsCode(phone);
+        click(screen.findViewById(R.id.tv_get_verification_code));
+        waitUntil(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
+        return server.lastSmsCode(phone);
     }
 
     private static JsonObject principalOnServer() throws Exception {
