@@ -1,5 +1,7 @@
 package com.pridarel.xdj.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +14,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -43,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * What the host does for the app in the tests: the backend replacement runs in-process on a free
@@ -202,5 +208,37 @@ public abstract class AppTestBase {
         args.bundle = bundle;
         MMessageActV2.send(app(), args);
         return nextActivity(WXEntryActivity.class);
+    }
+
+    /** Taps "get code" and waits for the new SMS that the replacement sends to the phone. */
+    protected static String sendCode(View screen, String phone) {
+        String before = server.lastSmsCode(phone);
+        click(screen.findViewById(R.id.tv_get_verification_code));
+        waitUntil(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
+        return server.lastSmsCode(phone);
+    }
+
+    /**
+     * A security-binding screen: a wrong SMS code is refused and binds nothing; the code sent to
+     * the phone stores it as the bound phone and opens the home.
+     */
+    protected static void bindsOnlyWithTheSentCode(Activity binding, String phone, Supplier<String> boundPhone,
+                                                   Class<? extends Activity> home) {
+        ((EditText) binding.findViewById(R.id.et_user_phone)).setText(phone);
+        click(binding.findViewById(R.id.rl_check_user_agreement));
+        String code = sendCode(binding.getWindow().getDecorView(), phone);
+
+        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code.equals("0000") ? "1111" : "0000");
+        click(binding.findViewById(R.id.tv_security_binding_login));
+        waitUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", boundPhone.get());
+        assertFalse(binding.isFinishing());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code);
+        click(binding.findViewById(R.id.tv_security_binding_login));
+        waitUntil(binding::isFinishing);
+        assertEquals(phone, boundPhone.get());
+        assertEquals(home.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 }

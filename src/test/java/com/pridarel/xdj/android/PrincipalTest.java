@@ -54,14 +54,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -273,25 +270,8 @@ public class PrincipalTest extends AppTestBase {
 
     @Test
     public void securityBindingNeedsTheSmsCodeSentToThePhone() {
-        String phone = "13900000001";
-        PrincipalSecurityBindingActivity binding = launch(PrincipalSecurityBindingActivity.class);
-        ((EditText) binding.findViewById(R.id.et_user_phone)).setText(phone);
-        click(binding.findViewById(R.id.rl_check_user_agreement));
-        String code = sendCode(binding.getWindow().getDecorView(), phone);
-
-        // A wrong code is refused: nothing is bound.
-        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code.equals("0000") ? "1111" : "0000");
-        click(binding.findViewById(R.id.tv_security_binding_login));
-        waitUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("", SpUtil.getPrincipalPhone());
-        assertFalse(binding.isFinishing());
-
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code);
-        click(binding.findViewById(R.id.tv_security_binding_login));
-        waitUntil(binding::isFinishing);
-        assertEquals(phone, SpUtil.getPrincipalPhone());
-        assertEquals(PrincipalMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        bindsOnlyWithTheSentCode(launch(PrincipalSecurityBindingActivity.class), "13900000001", SpUtil::getPrincipalPhone,
+                PrincipalMainActivity.class);
     }
 
     @Test
@@ -358,14 +338,6 @@ public class PrincipalTest extends AppTestBase {
         View page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_fragment).getView();
         ((EditText) page.findViewById(R.id.et_sms_verification_code)).setText(sendCode(page, phone));
         click(page.findViewById(R.id.tv_complete));
-    }
-
-    /** Taps "get code" and waits for the new SMS that the replacement sends to the phone. */
-    private static String sendCode(View screen, String phone) {
-        String before = server.lastSmsCode(phone);
-        click(screen.findViewById(R.id.tv_get_verification_code));
-        waitUntil(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
-        return server.lastSmsCode(phone);
     }
 
     private static JsonObject principalOnServer() throws Exception {

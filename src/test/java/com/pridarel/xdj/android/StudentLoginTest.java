@@ -207,26 +207,7 @@ public class StudentLoginTest extends AppTestBase {
 
     @Test
     public void securityBindingNeedsTheSmsCodeSentToThePhone() {
-        String phone = "13700000003";
-        StudentSecurityBindingActivity binding = launch(StudentSecurityBindingActivity.class);
-        ((EditText) binding.findViewById(R.id.et_user_phone)).setText(phone);
-        click(binding.findViewById(R.id.rl_check_user_agreement));
-        click(binding.findViewById(R.id.tv_get_verification_code));
-        waitUntil(() -> server.lastSmsCode(phone) != null);
-        String code = server.lastSmsCode(phone);
-
-        // A wrong code is refused: nothing is bound.
-        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code.equals("0000") ? "1111" : "0000");
-        click(binding.findViewById(R.id.tv_security_binding_login));
-        waitUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("", SpUtil.getStudentPhone());
-        assertFalse(binding.isFinishing());
-
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ((EditText) binding.findViewById(R.id.et_sms_verification_code)).setText(code);
-        click(binding.findViewById(R.id.tv_security_binding_login));
-        waitUntil(binding::isFinishing);
-        assertEquals(phone, SpUtil.getStudentPhone());
-        assertEquals(StudentMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        bindsOnlyWithTheSentCode(launch(StudentSecurityBindingActivity.class), "13700000003", SpUtil::getStudentPhone,
+                StudentMainActivity.class);
     }
 }
